@@ -1,0 +1,43 @@
+package com.dalralix.coreutils.journal;
+
+import java.util.HashMap;
+
+public class Journal
+{
+
+    /**
+     * Static, so setConfigurations replaces the map for every Journal instance.
+     */
+    private static final ConfigurationManager sConfigurationManager = new ConfigurationManager();
+
+    private Configuration mConfiguration;
+
+    public Journal(Object caller)
+    {
+        // Uses the runtime class, so a subclass instance is named after the subclass.
+        this(caller.getClass());
+    }
+
+    public Journal(Class<?> callingClass)
+    {
+        // Anonymous and local classes have no canonical name, which leaves this null.
+        String callingClassName = callingClass.getCanonicalName();
+        mConfiguration = new Configuration(callingClassName);
+    }
+
+    public JournalPage startTask(String taskName)
+    {
+        return new JournalPage(mConfiguration, taskName);
+    }
+
+    public Configuration getConfiguration()
+    {
+        return mConfiguration;
+    }
+
+    public void setConfigurations(HashMap<ConfigDomain, Configuration> hashMap)
+    {
+        sConfigurationManager.setConfigurations(hashMap);
+    }
+
+}

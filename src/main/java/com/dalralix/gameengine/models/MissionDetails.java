@@ -1,0 +1,7 @@
+package com.dalralix.gameengine.models;
+
+/**
+ * Models details of the current mission.
+ */
+public interface MissionDetails {
+}

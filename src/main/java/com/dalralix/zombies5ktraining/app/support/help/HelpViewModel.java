@@ -1,0 +1,32 @@
+package com.dalralix.zombies5ktraining.app.support.help;
+
+import androidx.databinding.ObservableField;
+
+import com.dalralix.mvvm.RxViewModel;
+
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+public class HelpViewModel extends RxViewModel
+{
+    private static String TAG = HelpViewModel.class.getSimpleName();
+
+    /**
+     * Data Binding Observables
+     */
+    public ObservableField<String> fileUrl = new ObservableField<>("help.md");
+
+    @Inject
+    public HelpViewModel()
+    {
+
+    }
+
+    @Override
+    public Disposable[] getSubscriptions()
+    {
+        // No Rx subscriptions are made here, so an empty array is returned rather than null.
+        return new Disposable[0];
+    }
+}

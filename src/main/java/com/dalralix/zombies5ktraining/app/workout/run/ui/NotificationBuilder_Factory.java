@@ -1,0 +1,28 @@
+package com.dalralix.zombies5ktraining.app.workout.run.ui;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class NotificationBuilder_Factory implements Factory<NotificationBuilder> {
+  private final Provider<Context> contextProvider;
+
+  public NotificationBuilder_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public NotificationBuilder get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static NotificationBuilder_Factory create(Provider<Context> contextProvider) {
+    return new NotificationBuilder_Factory(contextProvider);
+  }
+
+  public static NotificationBuilder newInstance(Context context) {
+    return new NotificationBuilder(context);
+  }
+}
