@@ -5,7 +5,7 @@ package com.dalralix.coreutils
  * If a value is present, {@code isPresent()} will return {@code true} and
  * {@code get()} will return the value.
  */
-class Optional<T> private constructor(private val value: T?) {
+open class Optional<T> protected constructor(protected var value: T?) {
     /**
      * Constructs an empty instance.
      */

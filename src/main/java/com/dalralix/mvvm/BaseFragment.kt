@@ -27,7 +27,7 @@ abstract class BaseFragment<T : RxViewModel> : RxFragment() {
         super.onCreate(savedInstanceState)
         // Runs once per fragment creation. The listener stays registered until onDestroy, so
         // results also arrive while the view is destroyed.
-        app.dependencyProvider.analyticsManager.trackScreenChange(screenName, className)
+        app.dependencyProvider.analyticsManager.trackScreenChange(getScreenName(), className)
         app.dependencyProvider.navigator.addActivityResultListener(activityResultListener)
     }
 
@@ -84,5 +84,5 @@ abstract class BaseFragment<T : RxViewModel> : RxFragment() {
         viewModel?.onUpPressed()
     }
 
-    abstract val screenName: String
+    abstract fun getScreenName(): String
 }

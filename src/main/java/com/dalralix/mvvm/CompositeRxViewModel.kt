@@ -9,8 +9,8 @@ import io.reactivex.disposables.Disposable
  */
 class CompositeRxViewModel(val models: List<RxViewModel>) : RxViewModel() {
     // Merges the subscriptions of all models; null only if every model has none
-    override val subscriptions: Array<Disposable>? = models
-            .map { it.subscriptions?.toMutableList() }
+    private val mergedSubscriptions: Array<Disposable>? = models
+            .map { it.getSubscriptions()?.toMutableList() }
             .reduce { result, item ->
                 if (result == null && item == null) {
                     null
@@ -18,6 +18,8 @@ class CompositeRxViewModel(val models: List<RxViewModel>) : RxViewModel() {
                     (result ?: mutableListOf()).apply { item?.let{ addAll(it) } }
                 }
             }?.toTypedArray()
+
+    override fun getSubscriptions() = mergedSubscriptions
 
     override fun onResume() {
         models.forEach(RxViewModel::onResume)

@@ -10,12 +10,12 @@ abstract class RxViewModel : BaseObservable() {
 
     private val compositeDisposable = CompositeDisposable()
 
-    abstract val subscriptions: Array<Disposable>?
+    abstract fun getSubscriptions(): Array<Disposable>?
 
     fun subscribe() {
         // Adds the subclass's disposables on each call; unsubscribe clears them but leaves the
         // composite reusable.
-        subscriptions?.let { compositeDisposable.addAll(*it) }
+        getSubscriptions()?.let { compositeDisposable.addAll(*it) }
     }
 
     protected fun addSubscription(sub: Disposable) {

@@ -15,7 +15,11 @@ import java.io.IOException
 import org.joda.time.format.DateTimeFormatter
 import org.joda.time.format.ISODateTimeFormat
 
-class GsonHelper {
+class GsonHelper : com.dalralix.gameengine.GsonHelper {
+
+    override fun getGson(): Gson = gson
+
+    override fun <T> loadGsonedObjectFromFile(clazz: Class<T>, file: File): T? = Companion.loadGsonedObjectFromFile(clazz, file)
 
     companion object {
 

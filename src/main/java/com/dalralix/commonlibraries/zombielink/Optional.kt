@@ -1,6 +1,6 @@
 package com.dalralix.commonlibraries.zombielink
 
-class Optional<T> private constructor(private val value: T?) {
+class Optional<T> private constructor(value: T?) : com.dalralix.coreutils.Optional<T>(value) {
 
     private constructor() : this(null)
 
@@ -15,21 +15,6 @@ class Optional<T> private constructor(private val value: T?) {
             return value?.let {
                 Optional(it)
             } ?: return empty()
-        }
-    }
-
-    fun get(): T? {
-        return value
-    }
-
-    val isPresent: Boolean
-        get() = value != null
-
-    override fun toString(): String {
-        return if (value != null) {
-            String.format("Optional[%s]", value)
-        } else {
-            "Optional.empty"
         }
     }
 }

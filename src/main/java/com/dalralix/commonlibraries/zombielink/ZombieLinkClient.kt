@@ -56,6 +56,7 @@ class ZombieLinkClient {
 
     private val runnerstoreBaseUrl: String
         get() {
+            System.getProperty("zombielink.baseUrl")?.let { return it }
             return if (useStagingEndpoints) {
                 "https://runnerstore.staging.appvendor.example"
             } else {
@@ -65,6 +66,7 @@ class ZombieLinkClient {
 
     private val subscriptionsBaseUrl: String
         get() {
+            System.getProperty("zombielink.baseUrl")?.let { return it }
             return if (useStagingEndpoints) {
                 "https://subscriptions.staging.appvendor.example"
             } else {

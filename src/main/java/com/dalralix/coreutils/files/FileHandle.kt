@@ -8,5 +8,5 @@ import java.io.InputStream
  */
 interface FileHandle : Closeable {
     var cacheKey: String?
-    fun open(): InputStream
+    fun open(): InputStream?
 }

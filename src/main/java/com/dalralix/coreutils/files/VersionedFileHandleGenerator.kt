@@ -12,7 +12,7 @@ class VersionedFileHandleGenerator(folder: File, preloadedFileHandleGenerator: F
         mVersionedFile.contentsFile.map { handleBox ->
             when
             {
-                (handleBox.value?.exists() ?: false) -> FileHandleGeneratorProvider(false, ZipFileHandleGenerator(handleBox.value!!))
+                (handleBox.getValue()?.exists() ?: false) -> FileHandleGeneratorProvider(false, ZipFileHandleGenerator(handleBox.getValue()!!))
                 else -> FileHandleGeneratorProvider(true, preloadedFileHandleGenerator)
             }
         }

@@ -31,10 +31,10 @@ open class GoogleApiManager(val context: Context, val managerRequestCode: Int) {
     /**
      * An expired account counts as signed out.
      */
-    val isSignedInFlow: Flowable<Boolean> = signInAccountProcessor.map { it.value?.let { !it.isExpired } ?: false }
+    val isSignedInFlow: Flowable<Boolean> = signInAccountProcessor.map { it.getValue()?.let { !it.isExpired } ?: false }
 
     val signedInAccount: GoogleSignInAccount?
-        get() = signInAccountProcessor.value?.value
+        get() = signInAccountProcessor.value?.getValue()
 
     val isSignedInNow: Boolean
         get() = signedInAccount?.let { !it.isExpired } ?: false

@@ -53,18 +53,18 @@ import javax.inject.Singleton
 @Singleton
 @Component(modules = [DependencyFactory::class])
 interface DependencyProvider {
-    fun getNavigator(): Navigator
-    fun getAnalyticsManager(): AnalyticsManager
-    fun getAuthRepository(): AuthenticationStore
-    fun getAppSettingsRepository(): AppSettingsRepository
-    fun getWorkoutRepository(): WorkoutRepository
+    val navigator: Navigator
+    val analyticsManager: AnalyticsManager
+    val authRepository: AuthenticationStore
+    val appSettingsRepository: AppSettingsRepository
+    val workoutRepository: WorkoutRepository
     fun getPlayerRepository(): PlayerRepository
-    fun getRunWearManager(): RunWearManager
+    val runWearManager: RunWearManager
     /**
      * dagger.Lazy delays creating RunWearDeleteHandler until the first get(). Later calls on the
      * same Lazy return that same object.
      */
-    fun getRunWearDeleteHandlerLazy(): dagger.Lazy<RunWearDeleteHandler>
+    val runWearDeleteHandlerLazy: dagger.Lazy<RunWearDeleteHandler>
 
     /**
      * Provider accessors let callers create objects on demand. For unscoped view models each get()
@@ -73,52 +73,52 @@ interface DependencyProvider {
      */
     fun getAccountLoginViewModel(): Provider<AccountLoginViewModel>
     fun getAccountRegisterViewModel(): Provider<AccountRegisterViewModel>
-    fun getCreditsViewModel(): Provider<CreditsViewModel>
-    fun getEmailSubscriptionsViewModel(): Provider<EmailSubscriptionsViewModel>
-    fun getEmailSubscriptionSyncManager(): Provider<EmailSubscriptionSyncManager>
-    fun getHelpViewModel(): Provider<HelpViewModel>
+    val creditsViewModel: Provider<CreditsViewModel>
+    val emailSubscriptionsViewModel: Provider<EmailSubscriptionsViewModel>
+    val emailSubscriptionSyncManager: Provider<EmailSubscriptionSyncManager>
+    val helpViewModel: Provider<HelpViewModel>
     fun getTutorialViewModel(): Provider<TutorialViewModel>
     fun getTutorialItemViewModel(): Provider<TutorialItemViewModel>
-    fun getSupportViewModel(): Provider<SupportViewModel>
-    fun getSupportMenuViewModel(): Provider<MenuViewModel>
+    val supportViewModel: Provider<SupportViewModel>
+    val supportMenuViewModel: Provider<MenuViewModel>
     fun getMoreViewModel(): Provider<MoreViewModel>
     fun getMembershipViewModel(): Provider<MembershipViewModel>
-    fun getSettingsViewModel(): Provider<SettingsViewModel>
-    fun getAppIconsViewModel(): Provider<AppIconsViewModel>
+    val settingsViewModel: Provider<SettingsViewModel>
+    val appIconsViewModel: Provider<AppIconsViewModel>
     fun getWorkoutListViewModel(): Provider<WorkoutListViewModel>
-    fun getWorkoutDetailViewModel(): Provider<WorkoutDetailViewModel>
-    fun getWorkoutLockedViewModel(): Provider<WorkoutLockedViewModel>
-    fun getProgressReportViewModel(): Provider<ProgressReportViewModel>
-    fun getTrackerSettingsViewModel(): Provider<TrackerSettingsViewModel>
-    fun getMusicSettingsViewModel(): Provider<MusicSettingsViewModel>
+    val workoutDetailViewModel: Provider<WorkoutDetailViewModel>
+    val workoutLockedViewModel: Provider<WorkoutLockedViewModel>
+    val progressReportViewModel: Provider<ProgressReportViewModel>
+    val trackerSettingsViewModel: Provider<TrackerSettingsViewModel>
+    val musicSettingsViewModel: Provider<MusicSettingsViewModel>
     /**
      * RunRecorder is unscoped in the module, so each get() yields a new recorder with its own
      * state.
      */
-    fun getRunRecorderProvider(): Provider<RunRecorder>
-    fun getRunLogViewModel(): Provider<RunLogViewModel>
+    val runRecorderProvider: Provider<RunRecorder>
+    val runLogViewModel: Provider<RunLogViewModel>
     /**
      * For a singleton binding such as MigrationManager, the Provider still returns the same
      * instance on every get(). It only defers creation.
      */
-    fun getMigrationManagerProvider(): Provider<MigrationManager>
+    val migrationManagerProvider: Provider<MigrationManager>
     /**
      * Each get() resolves the membership manager again through MembershipManagerProvider. A caller
      * that keeps the Provider therefore sees the current manager.
      */
-    fun getMembershipManager(): Provider<MembershipManager>
+    val membershipManager: Provider<MembershipManager>
 
     fun getRunShareViewModel(): Provider<RunSharingViewModel>
 
     fun getRunActiveViewModel(): Provider<RunActiveViewModel>
     fun getRunCountdownViewModel(): Provider<RunCountdownViewModel>
     fun getRunCompleteViewModel(): Provider<RunCompleteViewModel>
-    fun getRunNotificationBuilderProvider(): Provider<RunNotificationBuilder>
-    fun getAccountSettingsLoginViewModel(): Provider<AccountSettingsLoginViewModel>
-    fun getAccountSettingsViewModel(): Provider<AccountSettingsLogoutViewModel>
-    fun getRunSyncManager(): Provider<RunSyncManager>
-    fun getRunCompletePatcher(): RunCompletePatcher
-    fun getSettingsRepository(): SettingsRepository
-    fun getAndroidWearManager(): WearManager
-    fun getGoogleFitManager(): Provider<GoogleFitManager>
+    val runNotificationBuilderProvider: Provider<RunNotificationBuilder>
+    val accountSettingsLoginViewModel: Provider<AccountSettingsLoginViewModel>
+    val accountSettingsViewModel: Provider<AccountSettingsLogoutViewModel>
+    val runSyncManager: Provider<RunSyncManager>
+    val runCompletePatcher: RunCompletePatcher
+    val settingsRepository: SettingsRepository
+    val androidWearManager: WearManager
+    val googleFitManager: Provider<GoogleFitManager>
 }

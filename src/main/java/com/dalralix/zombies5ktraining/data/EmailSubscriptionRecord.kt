@@ -1,5 +1,8 @@
 package com.dalralix.zombies5ktraining.data
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.dalralix.commonlibraries.zombielink.transport.auth.EmailSubscriptionTransport
 
@@ -7,14 +10,15 @@ import com.dalralix.commonlibraries.zombielink.transport.auth.EmailSubscriptionT
  * Key styles are mixed: snake_case for most keys, camelCase for hasChanges and updateTimestamp.
  * Stored JSON depends on these exact names.
  */
+@Entity(tableName = "EmailSubscription")
 data class EmailSubscriptionRecord (
-  @SerializedName(value = "list_id") val listId: String,
-  @SerializedName(value = "is_subscribed") var isSubscribed: Boolean = false,
+  @SerializedName(value = "list_id") @PrimaryKey @ColumnInfo(name = "emailType") val listId: String,
+  @SerializedName(value = "is_subscribed") @ColumnInfo(name = "subscription") var isSubscribed: Boolean = false,
   @SerializedName(value = "is_default_list") val isDefaultList: Boolean = false,
   @SerializedName(value = "name") val name: String?,
   @SerializedName(value = "version") val version: String?,
   @SerializedName(value = "hasChanges") var hasChanges: Boolean = false,
-  @SerializedName(value = "updateTimestamp") val updateTimestamp: Long = 0
+  @SerializedName(value = "updateTimestamp") @ColumnInfo(name = "timestamp") val updateTimestamp: Long = 0
 ) {
   companion object {
     /**

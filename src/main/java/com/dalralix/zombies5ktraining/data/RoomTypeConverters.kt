@@ -1,8 +1,10 @@
 package com.dalralix.zombies5ktraining.data
 
+import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
+import java.util.Date
 
 var typeConverterGson = Gson()
 
@@ -27,3 +29,49 @@ val audioEventListCriteriaType = object : TypeToken<ArrayList<AudioEventRecord>>
 val pauseEventCriteriaType = object : TypeToken<PauseEventRecord>() {}.type
 
 val pauseEventListCriteriaType = object : TypeToken<ArrayList<PauseEventRecord>>() {}.type
+
+/**
+ * The converters RoomDb registers: dates as epoch milliseconds, the list and criteria columns as
+ * JSON through the single-type converters above. Null stays null both ways.
+ */
+object RoomTypeConverters {
+    @TypeConverter
+    @JvmStatic
+    fun fromDate(date: Date?): Long? = DateTypeConverter.fromDate(date)
+
+    @TypeConverter
+    @JvmStatic
+    fun toDate(timestamp: Long?): Date? = DateTypeConverter.toDate(timestamp)
+
+    @TypeConverter
+    @JvmStatic
+    fun fromAudioEvents(list: List<AudioEventRecord>?): String? = list?.let { AudioEventListTypeConverter.toString(it) }
+
+    @TypeConverter
+    @JvmStatic
+    fun toAudioEvents(data: String?): List<AudioEventRecord>? = data?.let { AudioEventListTypeConverter.fromString(it) }
+
+    @TypeConverter
+    @JvmStatic
+    fun fromPauseEvents(list: List<PauseEventRecord>?): String? = list?.let { PauseEventListTypeConverter.toString(it) }
+
+    @TypeConverter
+    @JvmStatic
+    fun toPauseEvents(data: String?): List<PauseEventRecord>? = data?.let { PauseEventListTypeConverter.fromString(it) }
+
+    @TypeConverter
+    @JvmStatic
+    fun fromInstructions(list: List<InstructionNew>?): String? = list?.let { InstructionListTypeConverter.toString(it) }
+
+    @TypeConverter
+    @JvmStatic
+    fun toInstructions(data: String?): List<InstructionNew>? = data?.let { InstructionListTypeConverter.fromString(it) }
+
+    @TypeConverter
+    @JvmStatic
+    fun fromCompletionCriteria(criteria: CompletionCriteriaNew?): String? = criteria?.let { CompletionCriteriaTypeConverter.toString(it) }
+
+    @TypeConverter
+    @JvmStatic
+    fun toCompletionCriteria(data: String?): CompletionCriteriaNew? = data?.let { CompletionCriteriaTypeConverter.fromString(it) }
+}

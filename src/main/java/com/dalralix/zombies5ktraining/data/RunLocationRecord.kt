@@ -1,9 +1,10 @@
 package com.dalralix.zombies5ktraining.data
 
 import android.location.Location
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
-import androidx.room.ForeignKey.CASCADE
+import androidx.room.ForeignKey.Companion.CASCADE
 import androidx.room.Index
 import androidx.room.PrimaryKey
 import java.util.UUID
@@ -12,19 +13,19 @@ import java.util.UUID
  * Each location must point at an existing RunRecord localId. Deleting a run deletes its locations
  * through CASCADE.
  */
-@Entity(tableName = "RunLocations",
+@Entity(tableName = "Location",
     indices = [Index("id")],
     foreignKeys = [ForeignKey(
         entity = RunRecord::class,
-        parentColumns = ["localId"],
-        childColumns = ["runLocalId"],
+        parentColumns = ["id"],
+        childColumns = ["runId"],
         onDelete = CASCADE
     )])
 data class RunLocationRecord (
     @PrimaryKey val id: String = UUID.randomUUID().toString(),
     val provider: String = "RunLocation Provider",
-    val runLocalId: String,
-    val time: Long,
+    @ColumnInfo(name = "runId") val runLocalId: String,
+    @ColumnInfo(name = "timestamp") val time: Long,
     val latitude: Double,
     val longitude: Double,
     val altitude: Double? = null,
@@ -33,6 +34,9 @@ data class RunLocationRecord (
     val bearing: Float? = null,
     val elevation: Double? = null
 ) {
+    /** Points of a run are recorded in time order, so their time is their sequence. */
+    var sequence: Long = time
+
     /**
      * Optional fields are set only when non-null, so the matching has* flags of the Location stay
      * false for absent values.

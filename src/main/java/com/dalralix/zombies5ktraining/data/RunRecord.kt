@@ -1,5 +1,9 @@
 package com.dalralix.zombies5ktraining.data
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 import java.util.UUID
@@ -8,14 +12,18 @@ import dalralix.com.runengine2.utils.DistanceSpan
 import dalralix.com.runengine2.utils.DistanceUnit
 import dalralix.com.runengine2.utils.TimeSpan
 
+@Entity(tableName = "Run", indices = [Index("remoteId", "usc", "isAnonymous", "playerId", "missionId")])
 data class RunRecord(
     @SerializedName("localId")
+    @PrimaryKey @ColumnInfo(name = "id")
     val localId: String = UUID.randomUUID().toString(), // Auto generate UUID
     @SerializedName("id")
+    @ColumnInfo(name = "remoteId")
     var id: Long = 0L,
     @SerializedName("version")
     var version: String = "initial",
     @SerializedName("start_time")
+    @ColumnInfo(name = "usc")
     var startTime: Date = Date(),
     @SerializedName("end_time")
     var endTime: Date? = null,
@@ -26,10 +34,12 @@ data class RunRecord(
     @SerializedName("playerId")
     var playerId: Long? = null,
     @SerializedName("mission")
+    @ColumnInfo(name = "missionId")
     var mission: String? = null,
     @SerializedName("steps")
     var steps: Long? = null,
     @SerializedName("totalDistanceValue")
+    @ColumnInfo(name = "distance")
     var totalDistanceValue: Double? = null,
     @SerializedName("totalDistanceUnit")
     var totalDistanceUnit: String? = null,
@@ -48,6 +58,7 @@ data class RunRecord(
     @SerializedName("runThumbnailUrl")
     var runThumbnailUrl: String? = null,
     @SerializedName("isCompleted")
+    @ColumnInfo(name = "finished")
     var isCompleted: Boolean = false,
     @SerializedName("isUploaded")
     var isUploaded: Boolean = false,

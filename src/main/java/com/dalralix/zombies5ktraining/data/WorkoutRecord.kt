@@ -1,22 +1,27 @@
 package com.dalralix.zombies5ktraining.data
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 import java.util.UUID
 
+@Entity(tableName = "Workout", indices = [Index("id", "missionCode", "order")])
 data class WorkoutRecord(
-    @SerializedName("id") var id: String = UUID.randomUUID().toString(),
+    @SerializedName("id") @PrimaryKey var id: String = UUID.randomUUID().toString(),
     @SerializedName("summary") val summary: String? = null,
     @SerializedName("postsummary") val postCompletionSummary: String? = null,
     @SerializedName("briefing") val briefing: String? = null,
     @SerializedName("diary") val diary: String? = null,
     @SerializedName("missioncode") val missionCode: String,
-    @SerializedName("completed") var completed: Boolean = false,
+    @SerializedName("completed") @ColumnInfo(name = "finished") var completed: Boolean = false,
     @SerializedName("instructions") val instructions: List<InstructionNew>? = null,
     @SerializedName("week") val week: Int,
     @SerializedName("workout") val workout: Int,
     @SerializedName("locked") var isLocked: Boolean = false,
-    @SerializedName("purchased") var purchased: Boolean? = null,
+    @SerializedName("purchased") @ColumnInfo(name = "currentPurchasedOverrideRemoveAds") var purchased: Boolean? = null,
     @SerializedName("completedDate") var completedDate: Date? = null,
     @SerializedName("order") var order: Int = 0,
     @SerializedName("completion_criteria") val completionCriteria: CompletionCriteriaNew? = null

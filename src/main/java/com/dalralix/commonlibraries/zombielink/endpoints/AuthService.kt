@@ -39,8 +39,8 @@ interface AuthService {
     /**
      * Returns information about the running user
      */
-    @GET("account/me/")
-    fun getMe(): Maybe<AccountTransport>
+    @get:GET("account/me/")
+    val me: Maybe<AccountTransport>
 
     /**
      * The same path serves list and add, and with an id appended, delete.

@@ -10,6 +10,6 @@ abstract class ErrorableResponse {
      * Subclasses decide what counts as success; the formatted message goes into
      * ZombieLinkException text.
      */
-    abstract fun isSuccess(): Boolean
-    abstract fun getFormatedErrorMessage(): String
+    abstract val isSuccess: Boolean
+    abstract val formatedErrorMessage: String
 }

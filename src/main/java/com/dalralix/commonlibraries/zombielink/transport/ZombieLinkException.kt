@@ -30,11 +30,11 @@ open class ZombieLinkException : Exception {
     /**
      * Only these two constructors set responseObject, and toString shows it only then.
      */
-    constructor(message: String, responseObject: ErrorableResponse) : super("" + message + ": ErrorableResponse [" + responseObject.getFormatedErrorMessage() + "]") {
+    constructor(message: String, responseObject: ErrorableResponse) : super("" + message + ": ErrorableResponse [" + responseObject.formatedErrorMessage + "]") {
         this.responseObject = responseObject
     }
 
-    constructor(message: String, cause: Throwable, responseObject: ErrorableResponse) : super("" + message + ": ErrorableResponse [" + responseObject.getFormatedErrorMessage() + "]", cause) {
+    constructor(message: String, cause: Throwable, responseObject: ErrorableResponse) : super("" + message + ": ErrorableResponse [" + responseObject.formatedErrorMessage + "]", cause) {
         this.responseObject = responseObject
     }
 

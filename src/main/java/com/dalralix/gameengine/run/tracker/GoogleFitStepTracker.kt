@@ -18,8 +18,8 @@ import dalralix.com.runengine2.tracking.trackers.Tracker
  * pause() or stop().
  */
 class GoogleFitStepTracker(private val googleFitManager: GoogleFitManager) : Tracker<Movement>, OnDataPointListener {
-    override val trackerClassType = Movement::class.java
-    override val trackerType = 3
+    override fun getTrackerClassType() = Movement::class.java
+    override fun getTrackerType() = 3
 
     private val trackerFlow = BehaviorProcessor.create<Movement>()
     private var isStarted = false

@@ -71,7 +71,7 @@ class WorkoutRepository @Inject constructor(
     }
 
     @Deprecated("Use Rx methods! Do not use on main thread")
-    fun getWorkoutByMissionSync(missionCode: String): WorkoutRecord = dao.getWorkoutByCode(missionCode)
+    fun getWorkoutByMissionSync(missionCode: String): WorkoutRecord = dao.getWorkoutByCode(missionCode)!!
 
     @Deprecated("Use Rx methods! Do not use on main thread")
     fun updateWorkoutSync(workout: WorkoutRecord) = dao.updateWorkout(workout)
@@ -99,7 +99,7 @@ class WorkoutRepository @Inject constructor(
      */
     @Throws(IOException::class)
     fun updateWorkoutDataFromJSON(context: Context) {
-        val workoutCards = HashMap<String, WorkoutRecord>()
+        val workoutCards = LinkedHashMap<String, WorkoutRecord>()
 
         context.resources.openRawResource(R.raw.zr5k_cards ).use { `is` ->
             val reader = InputStreamReader(`is`)
@@ -118,7 +118,7 @@ class WorkoutRepository @Inject constructor(
             }
         }
 
-        val loadedWorkouts = dao.workouts
+        val loadedWorkouts = dao.getWorkouts()
 
         for (workout in loadedWorkouts) {
             // Removing the match leaves only cards with no stored row in the map. Stored workouts
@@ -136,9 +136,10 @@ class WorkoutRepository @Inject constructor(
             dao.updateWorkout(jsonCard)
         }
 
-        // These cards have no stored row, so each gets a new random id before insert.
+        // These cards have no stored row, so each gets its mission code as id (the DAO's lookup by
+        // mission code matches on id) before insert.
         for (workout in workoutCards.values) {
-            workout.id = UUID.randomUUID().toString()
+            workout.id = workout.missionCode
             dao.insertWorkout(workout)
         }
     }

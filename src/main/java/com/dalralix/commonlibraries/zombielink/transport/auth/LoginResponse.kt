@@ -18,11 +18,11 @@ class LoginResponse : ErrorableResponse() {
     /**
      * Success depends only on errors; a missing token is not checked.
      */
-    override fun isSuccess(): Boolean {
+    override val isSuccess: Boolean get() {
         return nonFieldErrors.isEmpty()
     }
 
-    override fun getFormatedErrorMessage(): String {
+    override val formatedErrorMessage: String get() {
         val sb = StringBuilder()
         nonFieldErrors.forEachIndexed { index, error ->
             sb.append(error)

@@ -11,8 +11,7 @@ import com.dalralix.zombies5ktraining.app.NavigatorActivity
 class TutorialActivity : NavigatorActivity()
 {
 
-    override val layout: Int
-        get() = R.layout.activity_tutorial
+    override fun getLayout() = R.layout.activity_tutorial
 
     override fun onCreate(savedInstanceState: Bundle?)
     {

@@ -75,24 +75,24 @@ class RunActiveViewModel @Inject constructor(
         private val runRecorder: RunRecorder
 ) : RxViewModel() {
 
-    val distance = ObservableField("0.0")
-    val distanceUnit = ObservableField("KM")
-    val time = ObservableField("0:0")
-    val pace = ObservableField("0:0")
-    val paceUnit = ObservableField("KM")
-    val progress = ObservableField(0)
+    @JvmField val distance = ObservableField("0.0")
+    @JvmField val distanceUnit = ObservableField("KM")
+    @JvmField val time = ObservableField("0:0")
+    @JvmField val pace = ObservableField("0:0")
+    @JvmField val paceUnit = ObservableField("KM")
+    @JvmField val progress = ObservableField(0)
 
-    val runTitle = ObservableField<String>()
-    val runImage = ObservableField(0)
+    @JvmField val runTitle = ObservableField<String>()
+    @JvmField val runImage = ObservableField(0)
 
-    val mapVisibility = ObservableField(false)
-    val artworkVisibility = ObservableField(false)
-    val artworkPath = ObservableField<String>()
+    @JvmField val mapVisibility = ObservableField(false)
+    @JvmField val artworkVisibility = ObservableField(false)
+    @JvmField val artworkPath = ObservableField<String>()
 
-    val pausePlayButtonResource = ObservableField(R.drawable.ic_pause_white_48dp)
+    @JvmField val pausePlayButtonResource = ObservableField(R.drawable.ic_pause_white_48dp)
 
-    val itemList = ObservableArrayList<RunEventViewModel<*>>()
-    val itemView = ItemBinding.of<RunEventViewModel<*>>(BR.viewModel, R.layout.list_item_run_event)!!
+    @JvmField val itemList = ObservableArrayList<RunEventViewModel<*>>()
+    @JvmField val itemView = ItemBinding.of<RunEventViewModel<*>>(BR.viewModel, R.layout.list_item_run_event)!!
 
     private var recyclerView: RecyclerView? = null
     /**

@@ -149,7 +149,7 @@ class RunLogFragment : BaseFragment<RunLogViewModel>() {
                             // step with the bar.
                             override fun onDestroyActionMode(mode: ActionMode) {
                                 adapter.clearSelectedState()
-                                adapter.isInChoiceMode = false
+                                adapter.setIsInChoiceMode(false)
                             }
                         })
                     } else {

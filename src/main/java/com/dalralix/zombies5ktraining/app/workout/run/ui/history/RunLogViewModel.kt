@@ -39,9 +39,9 @@ constructor(
         private val runLocationRepository: Lazy<RunLocationRepository>
 ): RxViewModel() {
 
-    val isEmpty: ObservableField<Boolean> = ObservableField(false)
-    val items: ObservableArrayList<RxItemViewModel<*>> = ObservableArrayList()
-    val itemView: OnItemBind<RxItemViewModel<*>>
+    @JvmField val isEmpty: ObservableField<Boolean> = ObservableField(false)
+    @JvmField val items: ObservableArrayList<RxItemViewModel<*>> = ObservableArrayList()
+    @JvmField val itemView: OnItemBind<RxItemViewModel<*>>
 
     private val currentMonthText: String
 

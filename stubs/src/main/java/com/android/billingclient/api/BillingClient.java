@@ -1,0 +1,118 @@
+// Stand-in for Play Billing 3.x's BillingClient: Play Billing 3.x is not served here and Google
+// Play is not reachable from this machine. It always answers unpaid: it owns no purchase, lists
+// nothing for sale and no purchase flow can succeed; nothing in it can switch it to paid.
+package com.android.billingclient.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Collections;
+
+public final class BillingClient {
+
+    public interface BillingResponseCode {
+        int SERVICE_TIMEOUT = -3;
+        int FEATURE_NOT_SUPPORTED = -2;
+        int SERVICE_DISCONNECTED = -1;
+        int OK = 0;
+        int USER_CANCELED = 1;
+        int SERVICE_UNAVAILABLE = 2;
+        int BILLING_UNAVAILABLE = 3;
+        int ITEM_UNAVAILABLE = 4;
+        int DEVELOPER_ERROR = 5;
+        int ERROR = 6;
+        int ITEM_ALREADY_OWNED = 7;
+        int ITEM_NOT_OWNED = 8;
+    }
+
+    public interface SkuType {
+        String INAPP = "inapp";
+        String SUBS = "subs";
+    }
+
+    static final String UNAVAILABLE_MESSAGE =
+            "Google Play Billing is not available on this device: nothing can be bought.";
+
+    public static final class Builder {
+        private final Context context;
+        private PurchasesUpdatedListener listener;
+
+        private Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder enablePendingPurchases() {
+            return this;
+        }
+
+        public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public BillingClient build() {
+            if (context == null) throw new IllegalArgumentException("Please provide a valid Context.");
+            if (listener == null) throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+            return new BillingClient(listener);
+        }
+    }
+
+    public static Builder newBuilder(Context context) {
+        return new Builder(context);
+    }
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final PurchasesUpdatedListener purchasesUpdatedListener;
+    private volatile boolean ready;
+
+    private BillingClient(PurchasesUpdatedListener listener) {
+        this.purchasesUpdatedListener = listener;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void startConnection(final BillingClientStateListener listener) {
+        mainHandler.post(() -> {
+            ready = true;
+            listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, ""));
+        });
+    }
+
+    public void endConnection() {
+        ready = false;
+    }
+
+    public void querySkuDetailsAsync(SkuDetailsParams params, final SkuDetailsResponseListener listener) {
+        final BillingResult result = ready
+                ? new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, UNAVAILABLE_MESSAGE)
+                : disconnected();
+        mainHandler.post(() -> listener.onSkuDetailsResponse(result, Collections.<SkuDetails>emptyList()));
+    }
+
+    public Purchase.PurchasesResult queryPurchases(String skuType) {
+        if (!ready) return new Purchase.PurchasesResult(disconnected(), null);
+        return new Purchase.PurchasesResult(
+                new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, UNAVAILABLE_MESSAGE),
+                Collections.<Purchase>emptyList());
+    }
+
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        if (!ready) return disconnected();
+        return new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, UNAVAILABLE_MESSAGE);
+    }
+
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, final AcknowledgePurchaseResponseListener listener) {
+        final BillingResult result = ready
+                ? new BillingResult(BillingResponseCode.ITEM_NOT_OWNED, "No purchase has the token " + params.getPurchaseToken())
+                : disconnected();
+        mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(result));
+    }
+
+    private static BillingResult disconnected() {
+        return new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED, "Billing service is not connected.");
+    }
+}
