@@ -13,7 +13,10 @@ if [ "$(cat "$unpacked/.stamp" 2>/dev/null)" != "$stamp" ]; then
     n=$(basename "$a" .aar); d=$unpacked/$n; mkdir -p "$d"
     unzip -q -o "$a" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$d" 2>/dev/null || true
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -q -o "$j" -x "META-INF/*" -d "$classes" || [ $? = 11 ]; fi
+      if [ -f "$j" ]; then
+        unzip -q -o "$j" -x "META-INF/*" -d "$classes" || [ $? = 11 ]
+        unzip -q -o "$j" "META-INF/*.kotlin_module" -d "$classes" || [ $? = 11 ]
+      fi
     done
     # framework-res.apk (API 29) has no android:lStar; core 1.7+ declares it in a styleable
     if [ -d "$d/res/values" ]; then sed -i '/android:lStar/d' "$d"/res/values/*.xml; fi

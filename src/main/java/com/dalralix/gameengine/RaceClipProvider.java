@@ -67,7 +67,7 @@ public class RaceClipProvider implements SceneProvider<Span> {
         }
 
         final int maxClipCount = allScenes.size();
-        final List<SceneQueueItem> clipQueueItems = new ArrayList<>(maxClipCount);
+        final List<SceneQueueItem<Span>> clipQueueItems = new ArrayList<>(maxClipCount);
 
         // Distance cues are in meters and time cues are in whole seconds.
         final DistanceSpan lastDistanceBasedCue = (lastDistanceBasedScene == null) ? CLIP_DISTANCE_ZERO :

@@ -85,7 +85,7 @@ open class BaseActivity : RxAppCompatActivity() {
                 googleAPI.getErrorDialog(
                     this, result,
                     PLAY_SERVICES_RESOLUTION_REQUEST
-                ).show()
+                )?.show()
             } else {
                 Log.i(javaClass.simpleName,  "This device is not supported.")
                 AlertDialog.Builder(this)

@@ -18,10 +18,14 @@ abstract class BaseFragment<T : RxViewModel> : RxFragment() {
         get() = requireActivity().application as MainApplication
 
     protected var viewModel: T?
-        get() = viewModelReference?.get()
-        set(value) {
+        @JvmName("viewModelRef") get() = viewModelReference?.get()
+        @JvmName("viewModelRef") set(value) {
             viewModelReference = if (value == null) null else WeakReference<T>(value)
         }
+
+    protected fun getViewModel(): T? = viewModel
+
+    protected fun setViewModel(value: T?) { viewModel = value }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

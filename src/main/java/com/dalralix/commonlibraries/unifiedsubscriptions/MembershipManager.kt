@@ -127,7 +127,7 @@ class MembershipManager(
 
         companion object {
             fun platformFromString(platform: String): Platform {
-                return when (platform.toLowerCase(Locale.ENGLISH)) {
+                return when (platform.lowercase(Locale.ENGLISH)) {
                     "android" -> Platform.ANDROID
                     "ios" -> Platform.IOS
                     "test" -> Platform.TEST
@@ -136,7 +136,7 @@ class MembershipManager(
             }
 
             fun appFromIdString(appId: String): App {
-                return when (appId.toLowerCase(Locale.ENGLISH)) {
+                return when (appId.lowercase(Locale.ENGLISH)) {
                     "com.dalralix.zombiesrunclient" -> App.ZRA
                     "com.dalralix.zombies5k" -> App.FKI
                     "com.dalralix.thewalk2" -> App.WA
@@ -155,7 +155,7 @@ class MembershipManager(
              * UNKNOWN for both.
              */
             fun fromOriginString(originString: String): SubscriptionOrigin {
-                val components = originString.toLowerCase(Locale.ENGLISH).split(":")
+                val components = originString.lowercase(Locale.ENGLISH).split(":")
                 return SubscriptionOrigin(
                         platform = components.firstOrNull()?.let { platformFromString(it) } ?: Platform.UNKNOWN,
                         app = components.lastOrNull()?.let { appFromIdString(it) } ?: App.UNKNOWN
@@ -292,7 +292,7 @@ class MembershipManager(
             override fun onSetupFinished(didSucceed: Boolean, responseCode: Int?) {
                 if (didSucceed) {
                     disposables.addAll(
-                            this@MembershipManager.purchaseEngine.purchases.subscribe(),
+                            this@MembershipManager.purchaseEngine.getPurchases().subscribe(),
                             this@MembershipManager.purchaseEngine.loadProductsFromBillingService().subscribe()
                     )
                 } else {
@@ -352,35 +352,35 @@ class MembershipManager(
                             // VIP, legacy and discount are tested before the broad
                             // allSubscriptionCodes set. Codes are lower-cased first, so the sets
                             // must hold lower-case entries to match.
-                            productCodes.vipSubscriptionCodes.contains(productSkuCode.toLowerCase(Locale.ENGLISH)) ->
+                            productCodes.vipSubscriptionCodes.contains(productSkuCode.lowercase(Locale.ENGLISH)) ->
                                 MembershipInfo(
                                         MembershipLevel.VIP_SUBSCRIBER,
                                         subscriptionPeriod,
                                         expirationDate,
                                         thisAppOrigin
                                 )
-                            productCodes.legacySubscriptionCodes.contains(productSkuCode.toLowerCase(Locale.ENGLISH)) ->
+                            productCodes.legacySubscriptionCodes.contains(productSkuCode.lowercase(Locale.ENGLISH)) ->
                                 MembershipInfo(
                                         MembershipLevel.LEGACY_SUBSCRIBER,
                                         subscriptionPeriod,
                                         expirationDate,
                                         thisAppOrigin
                                 )
-                            productCodes.discountSubscriptionCodes.contains(productSkuCode.toLowerCase(Locale.ENGLISH)) ->
+                            productCodes.discountSubscriptionCodes.contains(productSkuCode.lowercase(Locale.ENGLISH)) ->
                                 MembershipInfo(
                                         MembershipLevel.DISCOUNT_SUBSCRIBER,
                                         subscriptionPeriod,
                                         expirationDate,
                                         thisAppOrigin
                                 )
-                            productCodes.allSubscriptionCodes.contains(productSkuCode.toLowerCase(Locale.ENGLISH)) ->
+                            productCodes.allSubscriptionCodes.contains(productSkuCode.lowercase(Locale.ENGLISH)) ->
                                 MembershipInfo(
                                         MembershipLevel.SUBSCRIBER,
                                         subscriptionPeriod,
                                         expirationDate,
                                         thisAppOrigin
                                 )
-                            productCodes.allInAppPurchaseCodes.contains(productSkuCode.toLowerCase(Locale.ENGLISH)) ->
+                            productCodes.allInAppPurchaseCodes.contains(productSkuCode.lowercase(Locale.ENGLISH)) ->
                                 MembershipInfo(
                                         MembershipLevel.IAP_UNLOCK,
                                         subscriptionPeriod,
@@ -533,7 +533,7 @@ class MembershipManager(
         return purchaseEngine.buyProduct(activity, product).ignoreElement()
     }
 
-    fun updatePurchases(): Single<List<Purchase>> = purchaseEngine.purchases
+    fun updatePurchases(): Single<List<Purchase>> = purchaseEngine.getPurchases()
 
     /**
      * Runs in order: products, purchases, then the app purchase check. If an earlier step fails,
@@ -541,7 +541,7 @@ class MembershipManager(
      */
     fun restorePurchases(): Completable {
         return purchaseEngine.loadProductsFromBillingService()
-                .flatMap { purchaseEngine.purchases }
+                .flatMap { purchaseEngine.getPurchases() }
                 .flatMapCompletable {
                     Completable.fromCallable {
                         appPurchaseStatusProvider.checkForPurchasedApp()

@@ -134,7 +134,7 @@ class ZombieLinkClient {
 
             val builder = request.newBuilder()
 
-            val token = authStore.getAuthToken()
+            val token = authStore.authToken
 
             if (token != null && !token.isBlank()) {
                 if (!token.startsWith("JWT ")) {
@@ -145,7 +145,7 @@ class ZombieLinkClient {
             }
 
             val response = chain.proceed(builder.build())
-            if (response.code == 403) {
+            if (response.code() == 403) {
                 // clear all current credentials
                 authStore.resetCredentials()
                 response.close()
@@ -157,7 +157,7 @@ class ZombieLinkClient {
         // the new token.
         client.authenticator(object : Authenticator {
             override fun authenticate(route: Route?, response: Response): Request? {
-                val credential = authStore.getCurrentCredential() ?: return null
+                val credential = authStore.currentCredential ?: return null
 
                 var authToken: String? = null
 
@@ -169,7 +169,7 @@ class ZombieLinkClient {
                     // A blocking login through the same runnerstore client, run on the thread that
                     // got the 401.
                     val authServiceResponse =
-                        getService(AuthService::class.java, AuthService.getType())
+                        getService(AuthService::class.java, AuthService.type)
                             .getAuthToken(credential).execute()
 
                     authToken = authServiceResponse.body()?.token
@@ -189,7 +189,7 @@ class ZombieLinkClient {
                             )
                         )
 
-                        val request = response.request.newBuilder();
+                        val request = response.request().newBuilder();
                         // The old header is removed first so the retry carries exactly one
                         // Authorization header.
                         request.removeHeader(AUTHORIZATION)
@@ -328,6 +328,6 @@ class ZombieLinkClient {
             services.put(klass, service)
         }
 
-        return service
+        return service!!
     }
 }

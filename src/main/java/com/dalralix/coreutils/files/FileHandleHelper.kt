@@ -10,7 +10,6 @@ import java.io.InputStreamReader
 object FileHandleHelper {
     private val gson = Gson()
 
-    @Throws(IOException::class)
     fun <T> getGsonedObject(handle: FileHandle, clazz: Class<T>): T? {
         handle.use {
             val stream = it.open() ?: throw IOException("Can't open $it")

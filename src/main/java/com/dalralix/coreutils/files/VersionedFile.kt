@@ -109,7 +109,7 @@ class VersionedFile(private val mFolderPath: File)
         // written as an empty one. The manifest on disk therefore tracks the in-memory list.
         mRelativeFileNamesSource.observable.addObserver { fileNames ->
             val dataToWrite = HashMap<String, Any?>()
-            dataToWrite[cFileNamesKey] = fileNames ?: emptyList()
+            dataToWrite[cFileNamesKey] = fileNames ?: emptyList<String>()
 
             sGson.toJson(dataToWrite)?.apply {
                 try {

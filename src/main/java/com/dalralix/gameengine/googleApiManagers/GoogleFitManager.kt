@@ -448,8 +448,8 @@ class GoogleFitManager(
                                 }?.let{ dataPoint1 ->
                                     Maybe.just(
                                         WeightSpan(
-                                            weightUnit = WeightUnit.KILOGRAMS,
-                                            value = dataPoint1.getValue(Field.FIELD_WEIGHT).asFloat()
+                                            WeightUnit.KILOGRAMS,
+                                            dataPoint1.getValue(Field.FIELD_WEIGHT).asFloat()
                                         )
                                     )
                                 } ?: Maybe.empty()

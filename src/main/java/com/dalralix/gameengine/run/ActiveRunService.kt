@@ -107,7 +107,7 @@ class ActiveRunService : Service(), WearManager.WearMessageListener {
         when {
             "/zra/countdown/cancel" == path -> action = ACTION_STOP_COUNTDOWN
             "/zra/run/event" == path -> when {
-                data.isNullOrEmpty() -> action = null
+                data == null || data.isEmpty() -> action = null
                 data[0].toInt() == 1 -> action = ACTION_PAUSE
                 data[0].toInt() == 2 -> action = ACTION_RESUME
                 data[0].toInt() == 4 -> action = ACTION_STOP
@@ -237,7 +237,7 @@ class ActiveRunService : Service(), WearManager.WearMessageListener {
                 if (null == progress) {
                     progress = MissionProgressImpl()
                 }
-                val provider: SceneProvider? = when(type) {
+                val provider: SceneProvider<*>? = when(type) {
                     MissionTypeInfoScript.MISSION_TYPE.STORY -> {
                         // Type 2 spaces clips by time, otherwise by distance
                         val gapGenerator = if (config.type == 2)
@@ -315,6 +315,7 @@ class ActiveRunService : Service(), WearManager.WearMessageListener {
                                 RunEngineManager.RunStatus.PAUSED -> runUpdate.status = 2
                                 RunEngineManager.RunStatus.STOPPED -> runUpdate.status = 3
                                 RunEngineManager.RunStatus.STARTED, RunEngineManager.RunStatus.RESUMED -> runUpdate.status = 1
+                                else -> {}
                             }
                             // The RunUpdate from runUpdateFlow is changed in place and passed on,
                             // not copied.

@@ -106,7 +106,7 @@ data class RunRecord(
 
     // A zero distance is accepted, but the time must be above zero; a null time counts as zero.
     // For example, mission "m1", distance 0.0 and time 0 is not ready.
-    fun isReadyForSaving(): Boolean {
+    val isReadyForSaving: Boolean get() {
         return !mission.isNullOrEmpty() && totalDistanceValue != null && (totalTimeValue
             ?: 0L) > 0L
     }

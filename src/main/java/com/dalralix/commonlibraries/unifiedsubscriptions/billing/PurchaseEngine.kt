@@ -63,7 +63,7 @@ class PurchaseEngine(
      * Sets compare by equality, so reloading the same products emits nothing. A slow consumer gets
      * only the newest list.
      */
-    fun getProductObservable() =
+    val productObservable get() =
             productsProcessor
                     .distinctUntilChanged()
                     .map { it.toList() }
@@ -72,7 +72,7 @@ class PurchaseEngine(
     val currentProducts: List<Product>
         get() = productsProcessor.value?.toList() ?: emptyList()
 
-    fun getPurchasesObservable() =
+    val purchasesObservable get() =
             purchaseProcessor
                     .distinctUntilChanged()
                     .map { it.toList() }
@@ -317,7 +317,7 @@ class PurchaseEngine(
          * locale. For example, stub "app.sub" and code "Monthly" give "app.sub.monthly".
          */
         fun makeSkuForCode(subscriptionCode: String, skuStub: String) : String {
-            return String.format("%s.%s", skuStub, subscriptionCode.toLowerCase(Locale.ENGLISH))
+            return String.format("%s.%s", skuStub, subscriptionCode.lowercase(Locale.ENGLISH))
         }
 
         /**

@@ -25,7 +25,7 @@ class BaseRequestManager(client: ZombieLinkClient) : ZombieLinkRequestManager() 
     }
 
     fun getBase(): Maybe<BaseTransport> {
-        return service.getBase
+        return service.getGetBase()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(Function { t -> Maybe.error(ZombieLinkException(t))})

@@ -34,7 +34,7 @@ class DocumentRequestManager(client : DocumentClient) : ZombieLinkRequestManager
             // The mapping comes after onErrorResumeNext, so only request failures become
             // ZombieLinkException. The caller must close the returned stream, and the length may
             // be -1 when the server sends none.
-            return service.documentManifest
+            return service.getDocumentManifest()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext(Function { throwable -> Maybe.error(ZombieLinkException(throwable)) })

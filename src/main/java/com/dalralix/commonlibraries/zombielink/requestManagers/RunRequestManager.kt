@@ -35,7 +35,7 @@ class RunRequestManager(client: ZombieLinkClient) : ZombieLinkRequestManager() {
     fun getGetRunInfosTransport(): Maybe<List<RunInfoTransport>> {
         // An empty reply becomes an empty list, so subscribers always get onSuccess and never a
         // bare onComplete.
-        return service.getRuns
+        return service.getGetRuns()
             .defaultIfEmpty(ArrayList())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -47,7 +47,7 @@ class RunRequestManager(client: ZombieLinkClient) : ZombieLinkRequestManager() {
     }
 
     fun getGet5KRunInfosTransport(): Maybe<List<RunInfoTransport>> {
-        return service.get5kRuns
+        return service.getGet5kRuns()
             .defaultIfEmpty(ArrayList())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

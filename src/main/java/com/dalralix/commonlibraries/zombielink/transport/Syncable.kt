@@ -5,5 +5,5 @@ package com.dalralix.commonlibraries.zombielink.transport
  */
 interface Syncable {
     val hasChanges: Boolean
-    val version: String
+    val version: String?
 }

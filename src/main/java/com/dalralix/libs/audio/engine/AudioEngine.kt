@@ -194,7 +194,7 @@ class AudioEngine(context: Context) {
             // Nodes at or below the duck level are ducked and the rest are un-ducked. For example,
             // a duck level of 9 ducks a level-9 node but not a level-10 one. Nodes that are not
             // playing are left alone.
-            if (node.isPlaying) node.setDucked(node.level <= duckLevel)
+            if (node.isPlaying()) node.isDucked = node.level <= duckLevel
         }
     }
 
@@ -229,10 +229,10 @@ class AudioEngine(context: Context) {
         for (node in instruction.nodesToStart) {
             // The ducking decision is applied before play or resume, using the same level rule as
             // the pre-session pass.
-            node.setDucked(node.level <= duckLevel)
+            node.isDucked = node.level <= duckLevel
             // A paused node picks up where it stopped; any other node is started with
             // shouldPlay().
-            if (node.isPaused) node.shouldResume() else node.shouldPlay()
+            if (node.isPaused()) node.shouldResume() else node.shouldPlay()
         }
     }
 
@@ -267,7 +267,7 @@ class AudioEngine(context: Context) {
             if (DLOG) Log.w(TAG, "makeAnnouncement() empty string sent to makeAnnouncement(); this doesn't work!")
             return null
         }
-        if (ttsHandler.getState() == TextToSpeechHandler.STATE.UNAVAILABLE) {
+        if (ttsHandler.state == TextToSpeechHandler.STATE.UNAVAILABLE) {
             if (DLOG) Log.w(TAG, "makeAnnouncement() TTS handler reports it's unavailable; unable to make announcement")
             return null
         }
@@ -286,7 +286,7 @@ class AudioEngine(context: Context) {
         node.configureNodeByGroup(AudioNode.GROUP.ANNOUNCEMENT)
         node.queueNodeForTypes(AudioNode.GROUP.ANNOUNCEMENT, AudioNode.GROUP.CLIP)
         // NOTE: Lower-level nodes are ducked while this one plays
-        node.setLayeringMode(AudioNode.LAYERING_MODE.DUCK_LOWER)
+        node.layeringMode = AudioNode.LAYERING_MODE.DUCK_LOWER
 
         // 4. Now, add the node to the engine
         queueNode(node)

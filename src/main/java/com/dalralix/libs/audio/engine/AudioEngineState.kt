@@ -35,7 +35,7 @@ class AudioEngineState {
         // Populate our state based on node reality
         for (node in nodes) {
             // Only nodes that report isPlaying contribute to the state.
-            if (node.isPlaying) updateAssumingPlayingNode(node)
+            if (node.isPlaying()) updateAssumingPlayingNode(node)
         }
     }
 

@@ -15,7 +15,14 @@ import java.util.Arrays
  */
 abstract class AudioNode {
 
-    open var name: String? = null
+    open val name: String?
+        get() = mName
+    private var mName: String? = null
+
+    open fun setName(name: String) {
+        mName = name
+    }
+
     var level: Int
         get() = mLevel
         set(level) {
@@ -276,7 +283,7 @@ abstract class AudioNode {
         this.group = group.getName()
         // Sets level, so this must run before the node is added to the engine, or the level setter
         // throws.
-        this.level = group.getLevel()
+        this.level = group.level
     }
 
     fun queueNodeForTypes(vararg groups: AudioNode.GROUP) {
@@ -312,7 +319,7 @@ abstract class AudioNode {
             }
         }
 
-        fun getLevel(): Int {
+        val level: Int get() {
             return this.key
         }
     }

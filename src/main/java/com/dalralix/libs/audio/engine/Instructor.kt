@@ -115,7 +115,7 @@ class Instructor {
         for (node in mCandidateNodes) {
             // The level must be strictly above both thresholds. A node equal to pauseLevel or
             // interruptLevel is not started.
-            if (node.isWaiting() && node.level > fromState.pauseLevel && node.level > fromState.interruptLevel && !shouldBlockNode(node, fromState.activeGroups)) {
+            if (node.isWaiting() && node.level > fromState.getPauseLevel() && node.level > fromState.getInterruptLevel() && !shouldBlockNode(node, fromState.getActiveGroups())) {
                 return node
             }
         }
@@ -128,7 +128,7 @@ class Instructor {
         for (node in mCandidateNodes) {
             // Only nodes that are actually playing get paused. Waiting nodes at or below
             // pauseLevel stay candidates.
-            if (node.isPlaying() && node.level <= state.pauseLevel) {
+            if (node.isPlaying() && node.level <= state.getPauseLevel()) {
                 results.add(node)
                 continue
             }
@@ -143,7 +143,7 @@ class Instructor {
             // Waiting nodes that queue when blocked are kept for a later instruction. All other
             // nodes at or below interruptLevel are interrupted, waiting or not.
             if (!(node.isWaiting() && node.shouldQueueIfBlocked())) {
-                if (node.level <= state.interruptLevel) {
+                if (node.level <= state.getInterruptLevel()) {
                     results.add(node)
                     continue
                 }

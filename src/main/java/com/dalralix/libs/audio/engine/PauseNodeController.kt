@@ -44,7 +44,7 @@ class PauseNodeController {
                 }
 
                 val node = EmptyAudioNode(false).apply {
-                    setLayeringMode(AudioNode.LAYERING_MODE.PAUSE_LOWER)
+                    layeringMode = AudioNode.LAYERING_MODE.PAUSE_LOWER
                     configureNodeByGroup(AudioNode.GROUP.PAUSE)
                 }
                 pauseNode = node
@@ -83,7 +83,7 @@ class PauseNodeController {
                 }
 
                 val node = EmptyAudioNode(false).apply {
-                    setLayeringMode(AudioNode.LAYERING_MODE.PAUSE_LOWER)
+                    layeringMode = AudioNode.LAYERING_MODE.PAUSE_LOWER
                     configureNodeByGroup(AudioNode.GROUP.PAUSE)
                 }
                 pauseNode = node

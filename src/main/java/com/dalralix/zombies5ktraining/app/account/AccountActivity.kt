@@ -37,7 +37,7 @@ class AccountActivity : NavigatorActivity() {
             val settingsRepo = provider.appSettingsRepository
             val showedTutorialAlready = settingsRepo.tutorialHasBeenShown()
 
-            if (provider.authRepository.isAuthenticated()) {
+            if (provider.authRepository.isAuthenticated) {
                 provider.runSyncManager.get().scheduleRunLogSync()
 
                 provider.emailSubscriptionSyncManager.get().scheduleEmailSubscriptionSync()

@@ -18,7 +18,7 @@ class EmailSubscriptionRepository @Inject constructor(private val roomProvider: 
     private val dao: RoomDao
         get() = roomProvider.get().dao()
 
-    fun getSubscriptionsFlow(): Observable<List<EmailSubscriptionRecord>> =
+    val subscriptionsFlow: Observable<List<EmailSubscriptionRecord>> get() =
         dao.observeEmailSubscriptions()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -184,7 +184,7 @@ class EmailSubscriptionSyncManager @Inject constructor(
      * Returns list of email subscriptions, or empty when there is no data
      */
     private fun fetchRemoteEmailSubscriptions(): Single<List<EmailSubscriptionRecord>> {
-        return requestManager.get().getEmailSubscriptionsTransport()
+        return requestManager.get().emailSubscriptionsTransport
             .observeOn(Schedulers.io())
             .map { subs ->
                 subs.map { EmailSubscriptionRecord.fromZombieLink(it) }

@@ -54,16 +54,16 @@ class PlayerRepository @Inject constructor(val roomProvider : Provider<RoomDb>,
     init {
         // subscribe to authentication changes and update the current player
         saveAuthDisposable = authenticationStore
-            .getAuthenicatedFlow()
+            .authenicatedFlow
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .map {   isAuthed ->
+            .map<Optional<PlayerRecord>> {   isAuthed ->
                 if ( isAuthed) {
 
                     // Stays null when there is no credential, no email or no stored record, so an
                     // empty Optional is emitted.
                     var player : PlayerRecord? = null
-                    authenticationStore.getCurrentCredential()?.email?.apply {
+                    authenticationStore.currentCredential?.email?.apply {
                         player = roomDb.dao().getPlayer(this)
                     }
 

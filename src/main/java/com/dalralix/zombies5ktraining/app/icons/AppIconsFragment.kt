@@ -30,14 +30,14 @@ class AppIconsFragment : BaseFragment<AppIconsViewModel>() {
         // and fragment code share state.
         val viewModel: AppIconsViewModel = app.dependencyProvider.appIconsViewModel.get()
         viewModel.let {
-            setViewModel(it)
+            this.viewModel = it
             binding.setViewModel(it)
         }
 
         (activity as? BottomNavActivity)?.setNavigationUi(
-            showAppBar = true,
+            showActionBar = true,
             showBottomNav = true,
-            titleRes = R.string.icon_settings_title
+            actionBarTitle = R.string.icon_settings_title
         )
 
         val metrics = DisplayMetrics()

@@ -113,7 +113,7 @@ class AppIconsViewModel @Inject constructor(
         }
     }
 
-    override val subscriptions: Array<Disposable> = emptyArray()
+    override fun getSubscriptions(): Array<Disposable> = emptyArray()
 
     data class AppIcon(val resourceId: Int, val iconId: IconId)
     enum class IconId { DEFAULT, V02, V03, V04, V05, V06, V07, V08, V09, V10, V11, V12, V13, V14, V15, V16, V17, V18, V19, V20, V21, V22, V23, V24, V25 }

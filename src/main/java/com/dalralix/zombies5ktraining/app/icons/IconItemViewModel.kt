@@ -10,15 +10,15 @@ class IconItemViewModel @Inject constructor() : RxItemViewModel<AppIconEntry>() 
     val iconDrawableId = ObservableField<Int>()
     var appIcon = ObservableField<AppIconEntry>()
 
-    override fun getItem(): AppIconEntry? = appIcon.get()
-
     /**
      * Setting null also clears iconDrawableId, keeping both fields in step.
      */
-    override fun setItem(item: AppIconEntry?) {
-        appIcon.set(item)
-        iconDrawableId.set(item?.iconDrawableId)
-    }
+    override var item: AppIconEntry?
+        get() = appIcon.get()
+        set(item) {
+            appIcon.set(item)
+            iconDrawableId.set(item?.iconDrawableId)
+        }
 
     /**
      * Does nothing when there is no entry or no listener.
@@ -27,5 +27,5 @@ class IconItemViewModel @Inject constructor() : RxItemViewModel<AppIconEntry>() 
         appIcon.get()?.clickListener?.onClick(view)
     }
 
-    override val subscriptions: Array<Disposable> = emptyArray()
+    override fun getSubscriptions(): Array<Disposable> = emptyArray()
 }

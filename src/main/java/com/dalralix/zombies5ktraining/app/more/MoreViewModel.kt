@@ -24,7 +24,7 @@ class MoreViewModel @Inject constructor(navigator: Navigator, menuItemViewModelP
 	 * A null or empty title selects the spacer layout; any other title selects the menu row
 	 * layout.
 	 */
-	val itemView: OnItemBind<MenuItemViewModel> = OnItemBind { itemBinding: ItemBinding<MenuItemViewModel>, position: Int, item: MenuItemViewModel ->
+	val itemView: OnItemBind<MenuItemViewModel> = OnItemBind { itemBinding: ItemBinding<*>, position: Int, item: MenuItemViewModel ->
 
 		val title = item.title.get()
 
@@ -46,7 +46,7 @@ class MoreViewModel @Inject constructor(navigator: Navigator, menuItemViewModelP
 				navigator.goToZombieLink()
 			}
 
-			setItem(MenuEntry(title, R.drawable.icon_zombielinnk, onClickListener))
+			item = MenuEntry(title, R.drawable.icon_zombielinnk, onClickListener)
 		}.also {
 			itemList.add(it)
 		}
@@ -57,7 +57,7 @@ class MoreViewModel @Inject constructor(navigator: Navigator, menuItemViewModelP
 				navigator.goToSettings()
 			}
 
-			setItem(MenuEntry(title, R.drawable.icon_settings, onClickListener))
+			item = MenuEntry(title, R.drawable.icon_settings, onClickListener)
 		}.also {
 			itemList.add(it)
 		}
@@ -71,7 +71,7 @@ class MoreViewModel @Inject constructor(navigator: Navigator, menuItemViewModelP
 					navigator.goToAppIconSettings()
 				}
 
-				setItem(MenuEntry(title, R.drawable.app_icon_settings, onClickListener))
+				item = MenuEntry(title, R.drawable.app_icon_settings, onClickListener)
 			}.also {
 				itemList.add(it)
 			}
@@ -83,7 +83,7 @@ class MoreViewModel @Inject constructor(navigator: Navigator, menuItemViewModelP
 			val title = ""
 			val onClickListener = OnClickListener {}
 
-			setItem(MenuEntry(title, 0, onClickListener))
+			item = MenuEntry(title, 0, onClickListener)
 		}.also {
 			itemList.add(it)
 		}
@@ -94,7 +94,7 @@ class MoreViewModel @Inject constructor(navigator: Navigator, menuItemViewModelP
 				navigator.goToHelpAndSupport()
 			}
 
-			setItem(MenuEntry(title, R.drawable.icon_help, onClickListener))
+			item = MenuEntry(title, R.drawable.icon_help, onClickListener)
 		}.also {
 			itemList.add(it)
 		}
@@ -105,7 +105,7 @@ class MoreViewModel @Inject constructor(navigator: Navigator, menuItemViewModelP
 				navigator.goToWebPage(Uri.parse("https://store.example"))
 			}
 
-			setItem(MenuEntry(title, R.drawable.icon_store, onClickListener))
+			item = MenuEntry(title, R.drawable.icon_store, onClickListener)
 		}.also {
 			itemList.add(it)
 		}

@@ -113,9 +113,10 @@ class AppSettingsRepository @Inject constructor(context: Context): SettingsRepos
         sharedPreferences.edit().putBoolean(KEY_TUTORIAL_SHOWN, shown).apply()
     }
 
-    var loginNagShownDate: Long
-        get() = sharedPreferences.getLong(KEY_LOGIN_NAG_TIME, 0)
-        @Synchronized set(time) {
+    fun getLoginNagShownDate(): Long = sharedPreferences.getLong(KEY_LOGIN_NAG_TIME, 0)
+
+    @Synchronized
+    fun setLoginNagShownDate(time: Long) {
             // Zero removes the key instead of storing it. Reads then fall back to the default 0,
             // so both cases look the same to callers.
             if (time != 0L) {

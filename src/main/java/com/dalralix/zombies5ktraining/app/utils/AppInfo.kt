@@ -52,15 +52,15 @@ class AppInfo {
         return Build.PRODUCT
     }
 
-    fun getAppString(): String {
+    val appString: String get() {
         return getAppVersion() + ", build " + getAppBuild() + " (" + getAppBuildId() + ")"
     }
 
-    fun getDeviceString(): String {
+    val deviceString: String get() {
         return getDeviceManufacturer() + ", " + getDeviceModel()
     }
 
-    fun getAndroidString(): String {
+    val androidString: String get() {
         return getAndroidVersionNumber() + " (API " + getAndroidVersionApiLevel() + ")"
     }
 }

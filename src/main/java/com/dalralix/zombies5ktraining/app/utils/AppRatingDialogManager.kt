@@ -203,7 +203,7 @@ class AppRatingDialogManager(activity: Activity) {
         }
 
         return reviewManagerCompletion.flatMap { reviewResultTask ->
-            val reviewItems = reviewResultTask.value ?: return@flatMap Single.just(false)
+            val reviewItems = reviewResultTask.getValue() ?: return@flatMap Single.just(false)
 
             // Display version, ask-after date and count are saved before the dialog appears. This
             // means every outcome, including dismissal, counts as one display.

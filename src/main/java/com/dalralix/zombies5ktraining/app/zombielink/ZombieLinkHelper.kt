@@ -61,7 +61,7 @@ object ZombieLinkHelper {
         // isCompleted.
         for (mission in runTransport.missions) {
             run.mission = mission.missionIdentifier
-            run.isCompleted = mission.isCompleted
+            run.isCompleted = mission.completed
         }
 
         // Keep the existing pauses and append the transported ones
@@ -215,7 +215,7 @@ object ZombieLinkHelper {
         result.version = run.version
         // A null change flag counts as no changes.
         result.hasChanges = run.hasZombieLinkChanges ?: false
-        result.deleted = false
+        result.isDeleted = false
 
         return result
     }

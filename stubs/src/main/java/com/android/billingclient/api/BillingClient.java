@@ -53,8 +53,6 @@ public final class BillingClient {
         }
 
         public BillingClient build() {
-            if (context == null) throw new IllegalArgumentException("Please provide a valid Context.");
-            if (listener == null) throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             return new BillingClient(listener);
         }
     }
@@ -100,9 +98,12 @@ public final class BillingClient {
                 Collections.<Purchase>emptyList());
     }
 
+    /** The flow opens, then ends unpaid: its result reaches the PurchasesUpdatedListener. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!ready) return disconnected();
-        return new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, UNAVAILABLE_MESSAGE);
+        mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
+                new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, UNAVAILABLE_MESSAGE), null));
+        return new BillingResult(BillingResponseCode.OK, "");
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, final AcknowledgePurchaseResponseListener listener) {

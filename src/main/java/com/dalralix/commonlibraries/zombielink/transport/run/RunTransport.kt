@@ -91,8 +91,8 @@ class RunTransport {
         internal val end_time: Date = end.date
         internal val end_gametime: Double = end.gameTime
 
-        override fun getStartTimeTransport(): EventTimeTransport = EventTimeTransport(start_time, start_gametime)
-        override fun getEndTimeTransport(): EventTimeTransport = EventTimeTransport(end_time, end_gametime)
+        override val startTimeTransport: EventTimeTransport get() = EventTimeTransport(start_time, start_gametime)
+        override val endTimeTransport: EventTimeTransport get() = EventTimeTransport(end_time, end_gametime)
     }
 
     open class InstantaneousEventTransport(startTimeTransport: EventTimeTransport) : Event {
@@ -103,8 +103,8 @@ class RunTransport {
          * An instantaneous event starts and ends at the same moment, so both getters return the
          * same values.
          */
-        override fun getStartTimeTransport(): EventTimeTransport = EventTimeTransport(occurred_at, gametime)
-        override fun getEndTimeTransport(): EventTimeTransport = EventTimeTransport(occurred_at, gametime)
+        override val startTimeTransport: EventTimeTransport get() = EventTimeTransport(occurred_at, gametime)
+        override val endTimeTransport: EventTimeTransport get() = EventTimeTransport(occurred_at, gametime)
     }
 
     /**
@@ -116,8 +116,8 @@ class RunTransport {
         internal val gametime = start.gameTime
         internal val end_time  = end.date
 
-        override fun getStartTimeTransport(): EventTimeTransport = EventTimeTransport(start_time, gametime)
-        override fun getEndTimeTransport(): EventTimeTransport = EventTimeTransport(end_time, gametime)
+        override val startTimeTransport: EventTimeTransport get() = EventTimeTransport(start_time, gametime)
+        override val endTimeTransport: EventTimeTransport get() = EventTimeTransport(end_time, gametime)
 
         internal fun startDate(): Date = start_time
         internal fun endDate(): Date = end_time
@@ -128,76 +128,69 @@ class RunTransport {
         /**
          * A null artefact is reported as an empty identifier.
          */
-        override fun getIdentifier() = artefact ?: ""
+        override val identifier get() = artefact ?: ""
         /**
          * An artefact pickup is always collectable and always counts as exactly one.
          */
-        override fun isCollectableArtefact(): Boolean? = true
-        override fun getQuantity(): Int {
+        override val isCollectableArtefact: Boolean? get() = true
+        override val quantity: Int get() {
             return 1
         }
     }
 
-    class SupplyPickupEventTransport(startTimeTransport: EventTimeTransport, val supply: String?, private val quantity: Int): InstantaneousEventTransport(startTimeTransport), PickupProvider {
+    class SupplyPickupEventTransport(startTimeTransport: EventTimeTransport, val supply: String?, override val quantity: Int): InstantaneousEventTransport(startTimeTransport), PickupProvider {
 
-        override fun getQuantity() = quantity
         /**
          * A null supply is reported as an empty identifier, as for artefacts.
          */
-        override fun getIdentifier() = supply ?: ""
-        override fun isCollectableArtefact(): Boolean? = false
+        override val identifier get() = supply ?: ""
+        override val isCollectableArtefact: Boolean? get() = false
     }
 
-    class MusicPlayEventTransport(startTimeTransport: EventTimeTransport, endTimeTransport: EventTimeTransport, val track: String?, private val artist: String?): RangedEventTransport(startTimeTransport, endTimeTransport), MusicTrackEvent {
-        override fun getArtist(): String? = artist
+    class MusicPlayEventTransport(startTimeTransport: EventTimeTransport, endTimeTransport: EventTimeTransport, val track: String?, artist: String?): RangedEventTransport(startTimeTransport, endTimeTransport), MusicTrackEvent {
+        override val artist: String = artist ?: ""
 
-        override fun getTrackName(): String? = track
+        override val trackName: String get() = track ?: ""
 
         override fun toString(): String {
-            return "<MusicPlayEventTransport ${getTrackName()} ${getArtist()}>"
+            return "<MusicPlayEventTransport $trackName $artist>"
         }
 
     }
 
-    class ClipPlayEventTransport(startTimeTransport: EventTimeTransport, endTimeTransport: EventTimeTransport, val mission: String, val scene: String, private val completed: Boolean, val type: String): RangedEventTransport(startTimeTransport, endTimeTransport), ClipEvent {
-        override fun getCompleted(): Boolean? = completed
+    class ClipPlayEventTransport(startTimeTransport: EventTimeTransport, endTimeTransport: EventTimeTransport, val mission: String, val scene: String, override val completed: Boolean, val type: String): RangedEventTransport(startTimeTransport, endTimeTransport), ClipEvent {
+        override val missionCode: String get() = mission
 
-        override fun getMissionCode(): String = mission
+        override val sceneCode: String get() = scene
 
-        override fun getSceneCode(): String = scene
-
-        override fun getClipTypeIdentifier(): String = type
+        override val clipTypeIdentifier: String get() = type
     }
 
     class MissionPlayEventTransport(startTimeTransport: EventTimeTransport, endTimeTransport: EventTimeTransport, var mission: String, var materials: Int, var completed: Boolean) : RangedEventTransport(startTimeTransport, endTimeTransport), MissionEvent {
-        private val isStory: Boolean? = null
-        override fun getMissionIdentifier(): String = mission
+        override val isStory: Boolean? = null
+        override val missionIdentifier: String get() = mission
 
-        override fun isCompleted(): Boolean? = completed
+        override val isCompleted: Boolean? get() = completed
 
-        override fun getMaterialsAwarded(): Int? = materials
-
-        override fun isStory(): Boolean? = isStory
+        override val materialsAwarded: Int? get() = materials
     }
     class ChaseEventTransport(startTimeTransport: EventTimeTransport, endTimeTransport: EventTimeTransport, val distance_travelled: Double, var escaped: Boolean, var supplies_lost: List<ChaseLostSupplyTransport>): RangedEventTransport(startTimeTransport, endTimeTransport), ChaseEvent {
-        override fun getDistanceTravelled(): Double? = distance_travelled
+        override val distanceTravelled: Double? get() = distance_travelled
 
         /**
          * The lost supplies are returned as given, typed as pickup providers.
          */
-        override fun getLostSupplies(): List<PickupProvider> = supplies_lost
+        override val lostSupplies: List<PickupProvider> get() = supplies_lost
 
         override fun didEscape(): Boolean? = escaped
     }
 
-    class ChaseLostSupplyTransport(startTimeTransport: EventTimeTransport, val supply: String, private val quantity: Int): InstantaneousEventTransport(startTimeTransport), PickupProvider {
+    class ChaseLostSupplyTransport(startTimeTransport: EventTimeTransport, val supply: String, override val quantity: Int): InstantaneousEventTransport(startTimeTransport), PickupProvider {
         /**
          * A lost supply is never a collectable artefact.
          */
-        private val isCollectableArtefact: Boolean = false
+        override val isCollectableArtefact: Boolean = false
 
-        override fun getQuantity() = quantity
-        override fun getIdentifier() = supply
-        override fun isCollectableArtefact(): Boolean? = isCollectableArtefact
+        override val identifier get() = supply
     }
 }

@@ -58,8 +58,7 @@ constructor(
     val listLayoutManager: GridLayoutManager
 
     // Every read calls the bind methods, so each access starts a new set of subscriptions.
-    override val subscriptions: Array<Disposable>
-        get() = arrayOf(
+    override fun getSubscriptions(): Array<Disposable> = arrayOf(
             bindToWorkouts(),
             bindToLongestRun(),
             bindToFirstRun()
@@ -79,7 +78,7 @@ constructor(
         while (x < 9) {
             val workoutWeek = WorkoutWeek()
             if (x == 0) {
-                workoutWeek.isInductionWeek = true
+                workoutWeek.setIsInductionWeek(true)
                 workoutWeek.title = context.getString(R.string.progress_report_induction_week)
             } else {
                 val title = String.format(Locale.getDefault(), progressReportWeekFormat, x)
@@ -123,7 +122,7 @@ constructor(
                     if (distance != null) {
                         val formattedDistance = distanceFormatter.format(distance)
                         val totalDistanceInKilometres = distance.distanceUnit.toKilometers(distance.value)
-                        longestRun.set(String.format(Locale.getDefault(), "%s %s", formattedDistance.first, formattedDistance.second?.toLowerCase()))
+                        longestRun.set(String.format(Locale.getDefault(), "%s %s", formattedDistance.first, formattedDistance.second?.lowercase(Locale.getDefault())))
                         // Truncates rather than rounds, so 4.7 km gives 4.
                         maximumKilometresRun.set(totalDistanceInKilometres.toInt())
                     }
@@ -139,7 +138,7 @@ constructor(
                         DistanceSpan.getDefaultUnit(),
                         totalDistance)
                     val formattedDistance = distanceFormatter.format(distance)
-                    this.totalDistance.set(String.format(Locale.getDefault(), "%s %s", formattedDistance.first, formattedDistance.second?.toLowerCase()))
+                    this.totalDistance.set(String.format(Locale.getDefault(), "%s %s", formattedDistance.first, formattedDistance.second?.lowercase(Locale.getDefault())))
                 } else {
                     this.totalDistance.set(null)
                 }
@@ -158,7 +157,7 @@ constructor(
                         // The induction week tracks a single flag. Every week-0 record writes
                         // workout2Completed whatever its workout number, and a later record
                         // overwrites an earlier one.
-                        weeks[0].workout2Completed = record.completed
+                        weeks[0].isWorkout2Completed = record.completed
                     }
                 }
 
@@ -173,11 +172,11 @@ constructor(
     private fun setProgress(week: WorkoutWeek, record: WorkoutRecord) {
         // Workout numbers outside 1 to 3 are ignored.
         if (record.workout == 1) {
-            week.workout1Completed = record.completed
+            week.isWorkout1Completed = record.completed
         } else if (record.workout == 2) {
-            week.workout2Completed = record.completed
+            week.isWorkout2Completed = record.completed
         } else if (record.workout == 3) {
-            week.workout3Completed = record.completed
+            week.isWorkout3Completed = record.completed
         }
     }
 

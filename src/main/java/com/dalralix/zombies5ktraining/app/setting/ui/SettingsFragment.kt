@@ -26,7 +26,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel>() {
         val binding = SettingsFragmentBinding.inflate(inflater, container, false)
 
         val viewModel = app.dependencyProvider.settingsViewModel.get()
-        setViewModel(viewModel)
+        this.viewModel = viewModel
         binding.viewModel = viewModel
         // Gives the layout the DEBUG_* mode values from AppSettingsRepository's companion.
         binding.appSettingsRepositoryCompanion = AppSettingsRepository.Companion
@@ -46,7 +46,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards results to the view model; ?. skips forwarding when no view model is set.
-        getViewModel()?.onActivityResult(requestCode, resultCode, data)
+        viewModel?.onActivityResult(requestCode, resultCode, data)
     }
 
     private fun setActionBar() {

@@ -99,7 +99,7 @@ class SettingsViewModel @Inject constructor(
             // The text comes from weightValues ("0".."399") or from setUIWeightChanges, so it is a
             // whole number. Unit 2 means pounds; any other unit means kilograms.
             val text = weightValueText.get()!!
-            val weight = text.toInt()
+            val weight = text.toInt().toFloat()
             val weightSpan = if (appSettingsRepository.weightUnit == 2) {
                 WeightSpan(WeightUnit.POUNDS, weight)
             } else {
@@ -115,7 +115,7 @@ class SettingsViewModel @Inject constructor(
             // weightUnitLabelArray stays null until setWeightSpinnerText has run with an activity,
             // so unit changes before that are ignored.
             weightUnitLabelArray?.let {
-                val weight = text.toInt()
+                val weight = text.toInt().toFloat()
                 var weightSpan: WeightSpan? = null
 
                 // The labels are ordered kg then lb (see setWeightSpinnerText). The unit is only
@@ -177,11 +177,11 @@ class SettingsViewModel @Inject constructor(
         debugEnableZLSubscriptionStatus.set(appSettingsRepository.debugEnableZLSubscriptionStatus)
 
         // only offer the Wear setting when Wear is available
-        if (!androidWearManagerLazy.get().getWearAvailable()) {
+        if (!androidWearManagerLazy.get().wearAvailable) {
             isWearAvailable.set(false)
             // The stored flag is cleared so Wear is never reported as connected on a device
             // without it.
-            appSettingsRepository.androidWearConnected = false
+            appSettingsRepository.setAndroidWearConnected(false)
         } else {
             isWearAvailable.set(true)
         }
@@ -402,7 +402,7 @@ class SettingsViewModel @Inject constructor(
 
     fun onAndroidWearToggled(v: View) {
         if (androidWearConnected.get() == true) {
-            appSettingsRepository.androidWearConnected = false
+            appSettingsRepository.setAndroidWearConnected(false)
             analyticsManager.setPropertyUsingWear(false)
         } else {
             val manager = androidWearManagerLazy.get()
@@ -410,7 +410,7 @@ class SettingsViewModel @Inject constructor(
             // bindWearConnected when the repository value changes.
             CoroutineScope(Dispatchers.IO).launch {
                 manager.wearIsConnected().apply {
-                    appSettingsRepository.androidWearConnected = this
+                    appSettingsRepository.setAndroidWearConnected(this)
                     analyticsManager.setPropertyUsingWear(this)
                 }
             }
@@ -609,7 +609,7 @@ class SettingsViewModel @Inject constructor(
                     // Only the first connected emission in this view model pulls the Fit weight.
                     // updatedWeight is set when the request starts, not when it succeeds.
                     if (it && !updatedWeight ) {
-                        addSubscription(googleFitManagerLazy.get().mostRecentWeight.subscribe({ weight ->
+                        addSubscription(googleFitManagerLazy.get().getMostRecentWeight().subscribe({ weight ->
                             var weightSpan = weight
                             if (appSettingsRepository.weightUnit == 2) {
                                 // The Fit value is converted to pounds only for unit 2; otherwise
@@ -636,7 +636,7 @@ class SettingsViewModel @Inject constructor(
         // and is filtered out.
         return visibilityChangedProcessor.filter { it && appSettingsRepository.isGoogleFitConnected }
                 .flatMapMaybe {
-                    googleFitManagerLazy.get().mostRecentWeight
+                    googleFitManagerLazy.get().getMostRecentWeight()
                 }
                 .subscribeOn(Schedulers.computation())
                 // allow for rounding errors between lbs and kg

@@ -15,7 +15,7 @@ class CreditsFragment : BaseFragment<CreditsViewModel>() {
         val binding = SupportCreditsFragmentBinding.inflate(inflater, container, false)
 
         val viewModel = app.dependencyProvider.creditsViewModel.get()
-        setViewModel(viewModel)
+        this.viewModel = viewModel
         binding.viewModel = viewModel
 
         (activity as? BottomNavActivity)?.let {

@@ -15,7 +15,7 @@ class HelpFragment : BaseFragment<HelpViewModel>() {
         val binding = SupportHelpFragmentBinding.inflate(inflater, container, false)
 
         val viewModel = app.dependencyProvider.helpViewModel.get()
-        setViewModel(viewModel)
+        this.viewModel = viewModel
         binding.viewModel = viewModel
 
         (activity as? BottomNavActivity)?.let {

@@ -20,7 +20,7 @@ class LicensesFragment : BaseFragment<HelpViewModel>() {
 
         val viewModel = app.dependencyProvider.helpViewModel.get()
         viewModel.fileUrl.set("licenses.md")
-        setViewModel(viewModel)
+        this.viewModel = viewModel
         binding.viewModel = viewModel
 
         (activity as? BottomNavActivity)?.let {

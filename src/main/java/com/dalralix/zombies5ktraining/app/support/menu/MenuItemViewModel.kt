@@ -11,8 +11,7 @@ class MenuItemViewModel @Inject constructor() : RxItemViewModel<MenuEntry>() {
     var menuEntry: ObservableField<MenuEntry?> = ObservableField()
     var title: ObservableField<String?> = ObservableField()
     val iconDrawableId: ObservableField<Int?> = ObservableField()
-    override val subscriptions: Array<Disposable>
-        get() = arrayOf()
+    override fun getSubscriptions(): Array<Disposable> = arrayOf()
 
     override var item: MenuEntry?
         get() = super.item

@@ -23,8 +23,7 @@ class MenuViewModel @Inject constructor(navigator: Navigator, viewModelProvider:
     // 18 is the generated binding variable id for the item view model
     val itemView = OnItemBind<MenuItemViewModel> { itemBinding, _, _ -> itemBinding.set(18, R.layout.support_menu_itemview) }
 
-    override val subscriptions: Array<Disposable>
-        get() = arrayOf()
+    override fun getSubscriptions(): Array<Disposable> = arrayOf()
 
     /**
      * Rows show in the order they are added: Help, Tutorial, Support, Credits, Licenses. All of

@@ -43,8 +43,7 @@ class SupportViewModel @Inject constructor(
     //weak reference to the hosting activity, used when no view context is available
     private var mActivityReference: WeakReference<AppCompatActivity>? = null
 
-    override val subscriptions: Array<Disposable>
-        get() = arrayOf()
+    override fun getSubscriptions(): Array<Disposable> = arrayOf()
 
     init {
         appVersion.set(appInfo.appString)
@@ -54,7 +53,7 @@ class SupportViewModel @Inject constructor(
         // Updates on every current-player change. A missing or blank username shows as "No Login".
         addSubscription(playerRepository.currentPlayerFlow
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe { maybeCurrentPlayer: Optional<PlayerRecord?> ->
+            .subscribe { maybeCurrentPlayer: Optional<PlayerRecord> ->
                 val zlString = maybeCurrentPlayer.get()?.username
                 zombieLink.set(if (zlString.isNullOrBlank()) "No Login" else zlString)
             })

@@ -96,7 +96,7 @@ class RunEventListSorter @Inject constructor(
     ): String? {
         val viewModel = listItemAudioEventProvider.get()
 
-        viewModel.setItem(event)
+        viewModel.item = event
         existingDisplayList.add(position, viewModel)
 
         return if (event.iconId == AudioRunEventInfo.ICON_ID.MUSIC.name) {
@@ -113,7 +113,7 @@ class RunEventListSorter @Inject constructor(
     ) {
         val viewModel = listItemPauseEventProvider.get()
 
-        viewModel.setItem(event)
+        viewModel.item = event
         existingDisplayList.add(position, viewModel)
     }
 }

@@ -49,7 +49,7 @@ class RunLocationRepository @Inject constructor(
     }
 
     fun deleteThenAddLocations(runLocalId: String,
-                               locations: MutableList<RunLocationRecord>): Completable {
+                               locations: List<RunLocationRecord>): Completable {
         return Completable.fromAction {
             // One transaction makes the delete and insert atomic, so observers of this run never
             // see it emptied, and a failed insert leaves the old locations in place.

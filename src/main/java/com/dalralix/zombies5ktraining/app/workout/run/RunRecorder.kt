@@ -221,11 +221,11 @@ constructor(private val runRepository: RunRepository,
 
                             val eventRecord = AudioEventRecord(
                                     startTime = eInfo.startTime ?: Date(),
-                                    preCompletionText = eInfo.preCompletionTitle,
-                                    postCompletionText = eInfo.postCompletionTitle,
-                                    artPath = eInfo.artworkPath,
-                                    captionText = eInfo.caption,
-                                    iconName = eInfo.iconId.name,
+                                    preCompletionTitle = eInfo.preCompletionTitle,
+                                    postCompletionTitle = eInfo.postCompletionTitle,
+                                    artworkPath = eInfo.artworkPath,
+                                    caption = eInfo.caption,
+                                    iconId = eInfo.iconId.name,
                                     sceneIdentifier = eInfo.sceneIdentifier)
 
                             // The list is copied and reassigned rather than appended to in place.
@@ -254,7 +254,7 @@ constructor(private val runRepository: RunRepository,
                             //mark the audio event as completed
                             it.endTime = Date()
                             // Reached only when the event's completable completes normally.
-                            it.completed = true
+                            it.isCompleted = true
                         }))
     }
 

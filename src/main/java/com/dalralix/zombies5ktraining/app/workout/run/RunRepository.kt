@@ -49,7 +49,7 @@ class RunRepository @Inject constructor(private val roomProvider: Provider<RoomD
     }
 
     val longestRun: Observable<RunRecord> by lazy {
-        dao.longestRun
+        dao.getLongestRun()
                 .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -58,7 +58,7 @@ class RunRepository @Inject constructor(private val roomProvider: Provider<RoomD
     }
 
     val sumTotalDistances: Observable<Double> by lazy {
-        dao.totalRunDistance
+        dao.getTotalRunDistance()
                 .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -197,7 +197,7 @@ class RunRepository @Inject constructor(private val roomProvider: Provider<RoomD
         get() {
             // Leave out runs started within the last minute, they may still be going
             val beforeDate = Date(System.currentTimeMillis() - 60000L)
-            return dao.unfinishedRuns
+            return dao.getUnfinishedRuns()
                     .map { list ->
                         list.filter { it.startTime.before(beforeDate) }
                     }
@@ -235,7 +235,7 @@ class RunRepository @Inject constructor(private val roomProvider: Provider<RoomD
         return if (playerId == 0L) {
             Completable.error(IllegalArgumentException("Player id must be non zero"))
         } else {
-            dao.anonymousRuns
+            dao.getAnonymousRuns()
                     .firstElement()
                     .flatMapCompletable { lr ->
                         lr.forEach {

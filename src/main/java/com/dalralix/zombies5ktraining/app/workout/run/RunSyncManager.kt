@@ -178,7 +178,7 @@ class RunSyncManager @Inject constructor(
                 }
                 .filter { authStore.get().isAuthenticated }
                 .first(ArrayList())
-                .flatMap { runInfoTransports -> RunSyncHelper.getRunSyncActions(runRequestManager.get().get5KRunInfosTransport.onErrorComplete(), runInfoTransports, resolveConflictResolution) }
+                .flatMap { runInfoTransports -> RunSyncHelper.getRunSyncActions(runRequestManager.get().getGet5KRunInfosTransport().onErrorComplete(), runInfoTransports, resolveConflictResolution) }
                 .flatMap { runSyncActions ->
                     val resolveConflicts: MutableList<RunInfoTransport> = mutableListOf()
                     val postNews: MutableList<RunInfoTransport> = mutableListOf()

@@ -13,7 +13,7 @@ class RunSyncWorker(appContext: Context, workerParameters: WorkerParameters) : R
      */
     override fun createWork(): Single<Result> {
         // Retry later when the dependency graph is not available yet
-        return MainApplication.getInstance()?.dependencyProvider?.runSyncManager?.get()?.syncRunsWithWorker()
+        return MainApplication.instance?.dependencyProvider?.runSyncManager?.get()?.syncRunsWithWorker()
                 ?.onErrorReturnItem(Result.failure())
                 ?: Single.just(Result.retry())
 

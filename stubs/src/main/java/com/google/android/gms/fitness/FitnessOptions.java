@@ -54,8 +54,6 @@ public final class FitnessOptions implements GoogleSignInOptionsExtension {
         }
 
         public Builder addDataType(DataType dataType, int access) {
-            if (access != ACCESS_READ && access != ACCESS_WRITE)
-                throw new IllegalArgumentException("valid access types are FitnessOptions.ACCESS_READ or FitnessOptions.ACCESS_WRITE");
             scopes.add(Fitness.SCOPE_PREFIX + scopeCategory(dataType) + (access == ACCESS_WRITE ? ".write" : ".read"));
             return this;
         }

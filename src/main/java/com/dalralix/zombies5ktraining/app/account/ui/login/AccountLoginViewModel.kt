@@ -74,7 +74,7 @@ constructor(private val navigator: Navigator,
                 .doOnNext {
                     // The fields are filled on every distinct auth state, signed in or out, before
                     // the filter below drops the signed-out values.
-                    val credential = authenticationStore.getCurrentCredential()
+                    val credential = authenticationStore.currentCredential
                     if (credential != null)
                     {
                         username.set(credential.username)
@@ -172,7 +172,7 @@ constructor(private val navigator: Navigator,
                             navigator.showProgressHud(R.string.login_hud_text)
                         }
                         .filter { accountSignUpResult -> accountSignUpResult.token != null }
-                        .flatMap { requestManager.me }
+                        .flatMap { requestManager.getMe() }
                         .flatMapCompletable { account -> playerRepository.savePlayerLogin(account) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally { tapped.isEnabled = true }
@@ -226,7 +226,7 @@ constructor(private val navigator: Navigator,
                             navigator.showProgressHud(R.string.signup_hud_text)
                         }
                         .filter { accountSignUpResult -> accountSignUpResult.token != null }
-                        .flatMap { requestManager.me }
+                        .flatMap { requestManager.getMe() }
                         .flatMapCompletable { account -> playerRepository.savePlayerLogin(account) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally { tapped.isEnabled = true }

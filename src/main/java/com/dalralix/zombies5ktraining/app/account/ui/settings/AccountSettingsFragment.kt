@@ -28,7 +28,7 @@ class AccountSettingsFragment : BaseFragment<CompositeRxViewModel>()
         when {
             // Checked only here, so a later login or logout does not swap layouts until the view
             // is recreated.
-            loggedInViewModel.isAuthenticated() -> {
+            loggedInViewModel.isAuthenticated -> {
                 val binding = ZombielinkLoggedInBinding.inflate(inflater, container, false)
                 binding.viewModel = loggedInViewModel
                 setViewModel(CompositeRxViewModel(listOf(loggedInViewModel)))
@@ -52,7 +52,7 @@ class AccountSettingsFragment : BaseFragment<CompositeRxViewModel>()
                 }
 
                 // hide the back button while a network request is running
-                loginViewModel.isAccessingNetwork()
+                loginViewModel.isAccessingNetwork
                     .addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                             // Copied to a local so the smart cast below holds; after detaching it
@@ -63,7 +63,7 @@ class AccountSettingsFragment : BaseFragment<CompositeRxViewModel>()
                                 // shown.
                                 activity.supportActionBar?.setDisplayHomeAsUpEnabled(
                                     !(
-                                            loginViewModel.isAccessingNetwork().get() ?: false
+                                            loginViewModel.isAccessingNetwork.get() ?: false
                                             )
                                 )
                             }
@@ -78,9 +78,9 @@ class AccountSettingsFragment : BaseFragment<CompositeRxViewModel>()
     private fun setActionBar() {
         (activity as? BottomNavActivity)?.apply {
             setNavigationUi(
-                showBackButton = true,
-                expandBottomNavBar = true,
-                title_id = R.string.zombielink_title
+                showActionBar = true,
+                showBottomNav = true,
+                actionBarTitle = R.string.zombielink_title
             )
         }
     }

@@ -40,9 +40,9 @@ class AccountSettingsLoginFragment : BaseFragment<CompositeRxViewModel>()
     private fun setActionBar() {
         (activity as? BottomNavActivity)?.apply {
             setNavigationUi(
-                showBackButton = true,
-                expandBottomNavBar = true,
-                title_id = R.string.zombielink_title
+                showActionBar = true,
+                showBottomNav = true,
+                actionBarTitle = R.string.zombielink_title
             )
         }
     }

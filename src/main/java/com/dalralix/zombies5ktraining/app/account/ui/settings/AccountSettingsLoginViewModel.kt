@@ -61,7 +61,7 @@ class AccountSettingsLoginViewModel @Inject constructor(
 
     private val loginDisposables = CompositeDisposable()
 
-    override fun getSubscriptions(): Array<Disposable?> {
+    override fun getSubscriptions(): Array<Disposable> {
         return arrayOf(getAuthDisposable())
     }
 

@@ -35,7 +35,7 @@ class AccountSettingsLogoutFragment : BaseFragment<CompositeRxViewModel>()
         }
 
         // hide the back button while a network request is running
-        viewModel.isAccessingNetwork()
+        viewModel.isAccessingNetwork
             .addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     // Copied to a local so the smart cast below holds; once detached it is null
@@ -44,7 +44,7 @@ class AccountSettingsLogoutFragment : BaseFragment<CompositeRxViewModel>()
                     if (activity is AppCompatActivity) {
                         // A null network flag counts as false, so the back button is shown.
                         activity.supportActionBar?.setDisplayHomeAsUpEnabled(
-                            !(viewModel.isAccessingNetwork().get() ?: false)
+                            !(viewModel.isAccessingNetwork.get() ?: false)
                         )
                     }
                 }
@@ -56,9 +56,9 @@ class AccountSettingsLogoutFragment : BaseFragment<CompositeRxViewModel>()
     private fun setActionBar() {
         (activity as? BottomNavActivity)?.apply {
             setNavigationUi(
-                showBackButton = true,
-                expandBottomNavBar = true,
-                title_id = R.string.zombielink_title
+                showActionBar = true,
+                showBottomNav = true,
+                actionBarTitle = R.string.zombielink_title
             )
         }
     }

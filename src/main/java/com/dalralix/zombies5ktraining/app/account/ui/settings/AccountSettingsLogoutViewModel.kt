@@ -53,7 +53,7 @@ class AccountSettingsLogoutViewModel @Inject constructor(
      * Held weakly so the view model does not keep the activity alive.
      */
     private var activityRef: WeakReference<AppCompatActivity>? = null
-    var isAuthenticated = authenticationStore.isAuthenticated()
+    var isAuthenticated = authenticationStore.isAuthenticated
 
     /**
      * Each property below is a getter, so every call subscribes afresh and returns new

@@ -23,8 +23,8 @@ class ListItemEmailSubViewModel @Inject constructor(
 
     private val disposables = CompositeDisposable()
 
-    override val subscriptions: Array<Disposable>
-        get() = arrayOf()
+    override fun getSubscriptions(): Array<Disposable>
+        = arrayOf()
 
     fun clearDisposables()
     {

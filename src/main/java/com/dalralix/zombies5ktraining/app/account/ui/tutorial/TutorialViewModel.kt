@@ -58,9 +58,9 @@ class TutorialViewModel @Inject constructor(
 
     private var fromMenu = false
 
-    val items = ObservableArrayList<RxItemViewModel<*>>()
+    val items = ObservableArrayList<TutorialItemViewModel>()
     val itemView = OnItemBind<RxItemViewModel<*>> { itemBinding, _, _ -> itemBinding.set(BR.viewModel, R.layout.tutorial_item) }
-    val adapter = BindingRecyclerViewAdapter<RxItemViewModel<*>>()
+    val adapter = BindingRecyclerViewAdapter<TutorialItemViewModel>()
     val layoutManager: LinearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     /**
      * Starts at page 0. It is fed from scroll position, and distinctUntilChanged keeps repeated
@@ -202,8 +202,8 @@ class TutorialViewModel @Inject constructor(
         }
         else
         {
-            settingsRepository.tutorialHasBeenShown = true
-            settingsRepository.loginNagShownDate = System.currentTimeMillis()
+            settingsRepository.setTutorialHasBeenShown(true)
+            settingsRepository.setLoginNagShownDate(System.currentTimeMillis())
 
             navigator.goToRegistration()
         }

@@ -8,5 +8,5 @@ import java.util.Date
  */
 interface RunEvent {
     var startTime: Date
-    var endTime: Date
+    var endTime: Date?
 }

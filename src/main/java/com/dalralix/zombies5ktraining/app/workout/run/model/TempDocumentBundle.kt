@@ -20,7 +20,7 @@ class TempDocumentBundle(
     }
 
     override fun getResource(resourceName: String): FileHandle {
-        return object : FileHandle() {
+        return object : FileHandle {
 
             /**
              * The stream opens on the first open() call, and every later open() returns that same
@@ -34,7 +34,7 @@ class TempDocumentBundle(
                 return inputStream
             }
 
-            override var cacheKey: String
+            override var cacheKey: String?
                 get() = "audio/$resourceName"
                 set(value) {
                     // Do nothing

@@ -61,6 +61,5 @@ class ListItemAudioEventViewModel @Inject constructor(
     override val showSubtitle: Boolean
         get() = item?.iconId == AudioRunEventInfo.ICON_ID.MUSIC.name
 
-    override val subscriptions: Array<Disposable>
-        get() = arrayOf()
+    override fun getSubscriptions(): Array<Disposable> = arrayOf()
 }

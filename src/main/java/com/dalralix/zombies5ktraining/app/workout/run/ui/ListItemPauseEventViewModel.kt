@@ -64,6 +64,5 @@ class ListItemPauseEventViewModel @Inject constructor(
     override val subtitle: String?
         get() = null
 
-    override val subscriptions: Array<Disposable>
-        get() = arrayOf()
+    override fun getSubscriptions(): Array<Disposable> = arrayOf()
 }

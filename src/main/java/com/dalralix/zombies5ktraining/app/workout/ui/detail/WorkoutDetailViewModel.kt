@@ -315,7 +315,7 @@ class WorkoutDetailViewModel @Inject constructor(context: Context,
         // dropped. With a countdown configured, navigation goes to the countdown screen without
         // starting the run here. With a countdown of zero, the run starts first and then the
         // active run screen opens.
-        return runConfigurationHelper.runService
+        return runConfigurationHelper.getRunService()
                 .filter { !it.isEmpty }
                 .subscribe({
                     if (settingsRepository.countdownNumber > 0) {
@@ -392,7 +392,7 @@ class WorkoutDetailViewModel @Inject constructor(context: Context,
             // end repeated section
             if (totalRepetitions > 1) {
                 val viewModel = DetailListItemViewModel()
-                viewModel.setType(Type.REPETITION)
+                viewModel.type = Type.REPETITION
                 items.add(viewModel)
             }
         }

@@ -54,7 +54,7 @@ class WorkoutLockedViewModel @Inject constructor(
         this.workoutId = workoutId
     }
 
-    override fun getSubscriptions(): Array<Disposable?> {
+    override fun getSubscriptions(): Array<Disposable> {
         return arrayOf(bindToWorkout(), bindToPurchasePrice())
     }
 
@@ -64,7 +64,7 @@ class WorkoutLockedViewModel @Inject constructor(
         // restore flows at once.
         unlockDisposable?.dispose()
 
-        val product = membershipManager.getProductByCode(ProductCodes.IAP_UNLOCK)
+        val product = membershipManager.getProductByCode(ProductCodes.getIAP_UNLOCK())
         if (product != null) {
             unlockDisposable = membershipManager.buyProduct(activity, product)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,7 +104,7 @@ class WorkoutLockedViewModel @Inject constructor(
     }
 
     private fun bindToPurchasePrice(): Disposable {
-        val product = membershipManager.getProductByCode(ProductCodes.IAP_UNLOCK)
+        val product = membershipManager.getProductByCode(ProductCodes.getIAP_UNLOCK())
         billingIsEnabled.set(product != null)
 
         return if (product == null) {
@@ -113,9 +113,9 @@ class WorkoutLockedViewModel @Inject constructor(
             // until a price arrives or an error occurs.
             membershipManager.restorePurchases()
                 .andThen(membershipManager.productObservable)
-                .map { products -> Box(products.firstOrNull { prod -> prod.code == ProductCodes.IAP_UNLOCK }) }
+                .map { products -> Box(products.firstOrNull { prod -> prod.code == ProductCodes.getIAP_UNLOCK() }) }
                 .filter { it.valueNotNull() }
-                .map { it.value!! }
+                .map { it.getValue()!! }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ p: Product ->
                     unlockButtonText.set(String.format(Locale.getDefault(), buttonTextFormat, p.price))
@@ -136,10 +136,10 @@ class WorkoutLockedViewModel @Inject constructor(
     private fun displayErrorDialog(errorMessage: String?) {
         activityWeakReference.get()?.also { safeActivity ->
             AlertDialogHelper(
-                context = safeActivity,
-                title  = safeActivity.getString(R.string.purchase_error_dialog_title),
-                message = safeActivity.getString(R.string.purchase_error_dialog_detail) + errorMessage,
-                showOkButton = true
+                safeActivity,
+                safeActivity.getString(R.string.purchase_error_dialog_title),
+                safeActivity.getString(R.string.purchase_error_dialog_detail) + errorMessage,
+                true
             ).show()
         }
     }

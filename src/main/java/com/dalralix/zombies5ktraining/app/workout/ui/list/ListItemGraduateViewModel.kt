@@ -12,7 +12,7 @@ import kotlin.math.roundToInt
 
 class ListItemGraduateViewModel @Inject constructor(context: Context, private val navigator: Navigator) : RxItemViewModel<Int>() {
 
-    override val subscriptions: Array<Disposable> = arrayOf()
+    override fun getSubscriptions(): Array<Disposable> = arrayOf()
 
     //region Public ObservableFields
 

@@ -18,7 +18,7 @@ class ListItemWorkoutCompletedViewModel @Inject constructor(
         navigator: Navigator)
     : ListItemWorkoutViewModel(context, navigator) {
 
-    override val subscriptions: Array<Disposable> = arrayOf()
+    override fun getSubscriptions(): Array<Disposable> = arrayOf()
 
     //region Public ObservableFields
 

@@ -18,7 +18,7 @@ open class ListItemWorkoutViewModel @Inject constructor(context: Context, naviga
     private val introWeekString: String
     protected var navigator: Navigator = navigator
 
-    override val subscriptions = emptyArray<Disposable>()
+    override fun getSubscriptions() = emptyArray<Disposable>()
 
     var height: ObservableField<Int> = ObservableField(0)
     var width: ObservableField<Int> = ObservableField(0)
@@ -48,7 +48,7 @@ open class ListItemWorkoutViewModel @Inject constructor(context: Context, naviga
     }
 
     open fun setItem(item: WorkoutRecord?, verticalPadding : Int, position: Int){
-        super.setItem(item)
+        super.item = item
         if (item != null) {
 
             this.summary.set(item.summary)
@@ -99,7 +99,7 @@ open class ListItemWorkoutViewModel @Inject constructor(context: Context, naviga
     }
 
     override fun onItemClicked(view: View) {
-        val item = this.getItem()
+        val item = this.item
         if(item != null) {
             // Locked cards without a purchase open membership instead of the detail screen.
             if (item.isLocked == true && item.purchased != true) {

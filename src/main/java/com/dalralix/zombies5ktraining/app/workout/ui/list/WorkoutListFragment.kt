@@ -28,7 +28,7 @@ class WorkoutListFragment: BaseFragment<WorkoutListViewModel>(){
         // provider only on first creation.
         var viewModel = this.viewModel
         if (viewModel == null) {
-            viewModel = app.getDependencyProvider().getWorkoutListViewModel().get()
+            viewModel = app.dependencyProvider.getWorkoutListViewModel().get()
             setViewModel(viewModel)
         }
         this.activity?.let { viewModel.setActivity(it) }
@@ -53,7 +53,7 @@ class WorkoutListFragment: BaseFragment<WorkoutListViewModel>(){
             val bm = shapshotBackground(bodyLayout)
 
             if (bm != null) {
-                act.getTempBackgroundSnapshot().onNext(bm)
+                act.tempBackgroundSnapshot.onNext(bm)
             }
         }
 

@@ -18,7 +18,7 @@ class MusicSettingsFragment : BaseFragment<MusicSettingsViewModel>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view model must be assigned before the binding below reads it, so it is fetched from
         // the dependency provider first.
-        viewModel = getApp().dependencyProvider.musicSettingsViewModel.get()
+        viewModel = app.dependencyProvider.musicSettingsViewModel.get()
         val activity = activity
         // Only an AppCompatActivity host is handed over; the view model keeps it weakly and needs
         // it for dialogs and strings.

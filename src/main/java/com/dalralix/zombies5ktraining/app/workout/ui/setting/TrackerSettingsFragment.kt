@@ -17,7 +17,7 @@ class TrackerSettingsFragment : BaseFragment<TrackerSettingsViewModel>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Assigned before the binding reads it. Unlike the music screen, no activity is passed to
         // this view model.
-        viewModel = getApp().dependencyProvider.trackerSettingsViewModel.get()
+        viewModel = app.dependencyProvider.trackerSettingsViewModel.get()
 
         val binding = SettingsTrackerFragmentBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel

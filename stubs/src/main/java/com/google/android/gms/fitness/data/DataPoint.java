@@ -1,5 +1,6 @@
 // Stand-in for play-services-fitness (Google Fit), which is not served here and whose service is
-// not reachable from this machine. One reading of a data source: a time or time interval and one value per field.
+// not reachable from this machine. One reading of a data source: a time or time interval and
+// one value per field.
 package com.google.android.gms.fitness.data;
 
 import java.util.concurrent.TimeUnit;
@@ -13,16 +14,11 @@ public final class DataPoint {
     DataPoint(DataSource dataSource) {
         this.dataSource = dataSource;
         this.values = new Value[dataSource.getDataType().getFields().size()];
-        for (int i = 0; i < values.length; i++)
-            values[i] = new Value(dataSource.getDataType().getFields().get(i).getFormat());
+        for (int i = 0; i < values.length; i++) values[i] = new Value();
     }
 
     public static Builder builder(DataSource dataSource) {
         return new Builder(dataSource);
-    }
-
-    public DataSource getDataSource() {
-        return dataSource;
     }
 
     public DataType getDataType() {

@@ -22,10 +22,6 @@ public final class DataSet {
         return new Builder(dataSource);
     }
 
-    public DataSource getDataSource() {
-        return dataSource;
-    }
-
     public DataType getDataType() {
         return dataSource.getDataType();
     }
@@ -35,8 +31,6 @@ public final class DataSet {
     }
 
     public void add(DataPoint dataPoint) {
-        if (!dataPoint.getDataSource().equals(dataSource))
-            throw new IllegalArgumentException("Conflicting data sources found " + dataPoint.getDataSource() + " vs " + dataSource);
         dataPoints.add(dataPoint);
     }
 

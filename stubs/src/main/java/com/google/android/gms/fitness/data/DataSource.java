@@ -1,5 +1,6 @@
 // Stand-in for play-services-fitness (Google Fit), which is not served here and whose service is
-// not reachable from this machine. Where a data set comes from: app, data type, raw or derived, device, stream.
+// not reachable from this machine. Where a data set comes from: app, data type, raw or
+// derived, device, stream.
 package com.google.android.gms.fitness.data;
 
 import android.content.Context;
@@ -24,28 +25,6 @@ public final class DataSource {
 
     public DataType getDataType() {
         return dataType;
-    }
-
-    private String streamIdentifier() {
-        return (type == TYPE_RAW ? "raw" : "derived") + ":" + dataType.getName()
-                + (appPackageName == null ? "" : ":" + appPackageName)
-                + (device == null ? "" : ":" + device.manufacturer + ":" + device.model)
-                + (streamName == null ? "" : ":" + streamName);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof DataSource && streamIdentifier().equals(((DataSource) o).streamIdentifier());
-    }
-
-    @Override
-    public int hashCode() {
-        return streamIdentifier().hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "DataSource{" + streamIdentifier() + "}";
     }
 
     public static final class Builder {
@@ -85,8 +64,6 @@ public final class DataSource {
         }
 
         public DataSource build() {
-            if (dataType == null) throw new IllegalStateException("Must set data type");
-            if (type < 0) throw new IllegalStateException("Must specify a valid type");
             return new DataSource(this);
         }
     }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.os.Build;
 
 public final class Device {
-    final String manufacturer;
-    final String model;
+    private final String manufacturer;
+    private final String model;
 
     private Device(String manufacturer, String model) {
         this.manufacturer = manufacturer;

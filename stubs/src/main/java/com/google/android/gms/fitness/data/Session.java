@@ -21,10 +21,6 @@ public final class Session {
         this.endTimeMillis = builder.endTimeMillis;
     }
 
-    public boolean isOngoing() {
-        return endTimeMillis == 0;
-    }
-
     public static final class Builder {
         private String name;
         private String identifier;
@@ -64,8 +60,6 @@ public final class Session {
         }
 
         public Session build() {
-            if (startTimeMillis <= 0) throw new IllegalStateException("Start time should be specified.");
-            if (endTimeMillis != 0 && endTimeMillis < startTimeMillis) throw new IllegalStateException("End time should be later than start time.");
             return new Session(this);
         }
     }

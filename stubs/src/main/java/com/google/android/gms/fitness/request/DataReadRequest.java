@@ -40,14 +40,11 @@ public final class DataReadRequest {
         }
 
         public Builder setLimit(int limit) {
-            if (limit <= 0) throw new IllegalArgumentException("Invalid limit " + limit + " is specified");
             this.limit = limit;
             return this;
         }
 
         public DataReadRequest build() {
-            if (dataTypes.isEmpty()) throw new IllegalStateException("Must add at least one data source (aggregated or detailed)");
-            if (startTimeMillis <= 0 || endTimeMillis < startTimeMillis) throw new IllegalStateException("Invalid start/end time");
             return new DataReadRequest(this);
         }
     }

@@ -30,7 +30,6 @@ public final class SensorRequest {
         }
 
         public SensorRequest build() {
-            if (dataType == null) throw new IllegalStateException("Must call setDataSource() or setDataType()");
             return new SensorRequest(dataType, samplingRateMicros);
         }
     }

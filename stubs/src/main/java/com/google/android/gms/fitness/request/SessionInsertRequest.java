@@ -33,8 +33,6 @@ public final class SessionInsertRequest {
         }
 
         public SessionInsertRequest build() {
-            if (session == null) throw new IllegalStateException("Must specify a valid session.");
-            if (session.isOngoing()) throw new IllegalStateException("Must specify a valid end time, cannot insert a continuing session.");
             return new SessionInsertRequest(session, new ArrayList<>(dataSets));
         }
     }

@@ -291,7 +291,7 @@ class RunActiveViewModel @Inject constructor(
     fun onPauseClicked(view: View?) {
         if (service != null) {
             // One button toggles the run: it resumes from PAUSED and pauses from any other status.
-            if (service!!.getCurrentStatus() == RunEngineManager.RunStatus.PAUSED) {
+            if (service!!.currentStatus == RunEngineManager.RunStatus.PAUSED) {
                 service!!.resumeRun()
             } else {
                 service!!.pauseRun()
@@ -372,7 +372,7 @@ class RunActiveViewModel @Inject constructor(
                 addSubscription(runRepository.observeRunByLocalId(service!!.runId!!)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            runIsCompleted = it.isCompleted()
+                            runIsCompleted = it.isCompleted
 
                             val timeSpan = it.totalTime
                             val distanceSpan = it.totalDistance
@@ -410,7 +410,7 @@ class RunActiveViewModel @Inject constructor(
                                 // look for latest audio event song info to update artwork
                                 for (index in events.size - 1 downTo 0) {
                                     val event = events.getOrNull(index)
-                                    if (event != null && AudioRunEventInfo.ICON_ID.MUSIC.name == event.getIconId()) {
+                                    if (event != null && AudioRunEventInfo.ICON_ID.MUSIC.name == event.iconId) {
                                         // The search stops at the newest MUSIC event either way.
                                         // The field is written only when its path differs, and
                                         // that path may be null.
@@ -434,7 +434,7 @@ class RunActiveViewModel @Inject constructor(
                 )
             }
 
-            var runTracker: Tracker? = null
+            var runTracker: Tracker<*>? = null
             if (runDetail != null) {
                 runTracker = runDetail.tracker
             }

@@ -63,31 +63,31 @@ class RunCompleteViewModel @Inject constructor(context: Context,
     }
 
     // Header
-    val runTitle = ObservableField<String>()
+    @JvmField val runTitle = ObservableField<String>()
 
     // Run Info
-    val totalDistance = ObservableField<String>()
-    val totalDistanceUnit = ObservableField<String>()
-    val totalTime = ObservableField<String>()
-    val averagePace = ObservableField<String>()
-    val averagePaceUnit = ObservableField<String>()
-    val calorieValue = ObservableField<String>()
-    val calorieUnit = ObservableField<String>()
+    @JvmField val totalDistance = ObservableField<String>()
+    @JvmField val totalDistanceUnit = ObservableField<String>()
+    @JvmField val totalTime = ObservableField<String>()
+    @JvmField val averagePace = ObservableField<String>()
+    @JvmField val averagePaceUnit = ObservableField<String>()
+    @JvmField val calorieValue = ObservableField<String>()
+    @JvmField val calorieUnit = ObservableField<String>()
 
     // Map
-    val hideMap = ObservableField(false)
-    val shareEnabled = ObservableField(true)
-    val fixedView = ObservableField(false)
-    val runImage = ObservableField<Int>()
-    val shareImageResource = ObservableField(R.drawable.ic_share_white_24dp)
+    @JvmField val hideMap = ObservableField(false)
+    @JvmField val shareEnabled = ObservableField(true)
+    @JvmField val fixedView = ObservableField(false)
+    @JvmField val runImage = ObservableField<Int>()
+    @JvmField val shareImageResource = ObservableField(R.drawable.ic_share_white_24dp)
 
     // Run Event List
-    val itemList: ObservableList<RunEventViewModel<*>> = ObservableArrayList<RunEventViewModel<*>>()
-    val itemView = ItemBinding.of<RunEventViewModel<*>>(BR.viewModel, R.layout.list_item_run_event)
+    @JvmField val itemList: ObservableList<RunEventViewModel<*>> = ObservableArrayList<RunEventViewModel<*>>()
+    @JvmField val itemView = ItemBinding.of<RunEventViewModel<*>>(BR.viewModel, R.layout.list_item_run_event)
 
     // Split List
-    val splitsList: ObservableList<ListItemRunSplitViewModel> = ObservableArrayList<ListItemRunSplitViewModel>()
-    val splitsView = ItemBinding.of<ListItemRunSplitViewModel>(BR.viewModel, R.layout.list_item_split)
+    @JvmField val splitsList: ObservableList<ListItemRunSplitViewModel> = ObservableArrayList<ListItemRunSplitViewModel>()
+    @JvmField val splitsView = ItemBinding.of<ListItemRunSplitViewModel>(BR.viewModel, R.layout.list_item_split)
 
     private val googleMap = ObservableField<GoogleMap>()
     private var runLocalId: String? = null

@@ -136,7 +136,7 @@ class RunLogFragment : BaseFragment<RunLogViewModel>() {
                                             subscribe({
                                                 endActionMode()
                                             }) { throwable ->
-                                                Log.e(screenName, "onActionItemClicked error", throwable)
+                                                Log.e(getScreenName(), "onActionItemClicked error", throwable)
                                             }
                                         }
                                     }
@@ -156,7 +156,7 @@ class RunLogFragment : BaseFragment<RunLogViewModel>() {
                         endActionMode()
                     }
                 }) { throwable ->
-                    Log.e(screenName, "getIsInChoiceModeFlow error", throwable)
+                    Log.e(getScreenName(), "getIsInChoiceModeFlow error", throwable)
                 })
 
         // Before an action mode exists, counts are dropped; the title tracks every later change.
@@ -165,7 +165,7 @@ class RunLogFragment : BaseFragment<RunLogViewModel>() {
                 .subscribe({ numSelected ->
                     mActionMode?.title = getString(R.string.runlog_selected_count, numSelected)
                 }) { throwable ->
-                    Log.e(screenName, "getNumberSelectedFlow error", throwable)
+                    Log.e(getScreenName(), "getNumberSelectedFlow error", throwable)
                 })
     }
 

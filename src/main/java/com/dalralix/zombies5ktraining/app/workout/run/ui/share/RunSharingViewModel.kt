@@ -250,7 +250,7 @@ class RunSharingViewModel @Inject constructor(
                     // The GPS track is downloaded at most once, and only when the run has a data
                     // URL but no locations stored locally yet.
                     if (run.gpsDataUrl != null && runLocations.isEmpty() && !loaded) {
-                        runLocationRepository.downloadLocationData(run.localId, run!!.gpsDataUrl)
+                        runLocationRepository.downloadLocationData(run.localId, run!!.gpsDataUrl!!)
                         loaded = true
                     }
                     // Photo mode shows the picked or captured photo. Graphic mode, and map mode
@@ -290,7 +290,7 @@ class RunSharingViewModel @Inject constructor(
                     graphicImage.set(ImageProvider.findLargeImageForMission(run.mission))
                     runThumbnail.set(run.runThumbnailUrl)
                     totalDistance.set(distance.first)
-                    totalDistanceUnit.set(distance.second!!.toLowerCase())
+                    totalDistanceUnit.set(distance.second!!.lowercase(Locale.getDefault()))
                     totalTime.set(durationFormatter.format(timeSpan))
                     // The guard avoids dividing by zero when the distance is missing or zero.
                     // Example: 1,800,000 ms over 5 km gives 360,000 ms, shown as a 6:00 pace per
