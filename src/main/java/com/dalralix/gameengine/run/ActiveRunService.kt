@@ -72,7 +72,7 @@ class ActiveRunService : Service(), WearManager.WearMessageListener {
     var currentRunDetail: RunConfiguration? = null
         private set
     private val phoneStateListener: PhoneStateListener = object : PhoneStateListener() {
-        override fun onCallStateChanged(state: Int, incomingNumber: String) {
+        override fun onCallStateChanged(state: Int, incomingNumber: String?) {
             val status = mRunStatusProcessor.value
             Log.d("PhoneStateListener", "state:$state")
             when (state) {

@@ -12,9 +12,12 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dalralix.mvvm.BaseActivity
 import com.dalralix.utility.PermissionRequestResponseListener
 import com.dalralix.zombies5ktraining.R
@@ -79,7 +82,6 @@ class Navigator @Inject constructor(private val analyticsManager: AnalyticsManag
     }
 
     private var activityReference = WeakReference<BaseActivity?>(null)
-    private var tabWatchedActivity = WeakReference<BaseActivity?>(null)
     private var progressHud: Pair<WeakReference<FragmentManager>, WeakReference<HudFragment>>? = null
 
     // Listeners remove themselves while being called, so both lists are iterated over snapshots.
@@ -91,11 +93,15 @@ class Navigator @Inject constructor(private val analyticsManager: AnalyticsManag
 
     fun setActivity(activity: BaseActivity) {
         activityReference = WeakReference(activity)
-        if (activity is BottomNavActivity && tabWatchedActivity.get() !== activity) {
-            tabWatchedActivity = WeakReference(activity)
-            // A tab chosen in the bottom bar closes the screens opened over the tabs.
-            navController(activity)?.addOnDestinationChangedListener { _, _, _ ->
-                clearFragmentBackStack(activity)
+        if (activity is BottomNavActivity) {
+            val navController = navController(activity) ?: return
+            // A tab chosen in the bottom bar first closes the screens opened over the tabs.
+            activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)?.apply {
+                setOnItemSelectedListener { item ->
+                    popFragmentBackStack(activity)
+                    NavigationUI.onNavDestinationSelected(item, navController)
+                }
+                setOnItemReselectedListener { popFragmentBackStack(activity) }
             }
         }
     }
@@ -114,7 +120,7 @@ class Navigator @Inject constructor(private val analyticsManager: AnalyticsManag
         if (performBack) {
             val fragmentManager = activity.supportFragmentManager
             if (fragmentManager.backStackEntryCount > 0) {
-                if (!fragmentManager.isStateSaved) fragmentManager.popBackStack()
+                if (!fragmentManager.isStateSaved) fragmentManager.popBackStackImmediate()
             } else {
                 activity.finish()
             }
@@ -366,13 +372,22 @@ class Navigator @Inject constructor(private val analyticsManager: AnalyticsManag
 
     // Helpers
 
+    /**
+     * Works as replace() in fragment_layout, except that the tabs' host, which the layout places
+     * there, is only hidden and paused: back shows it again as it was.
+     */
     private fun showFragment(fragment: Fragment, transition: FragmentTransition = FragmentTransition.getDefault()) {
         val activity = activity ?: return
-        if (transition.isClearsBackStack) clearFragmentBackStack(activity)
+        val fragmentManager = activity.supportFragmentManager
+        if (transition.isClearsBackStack) popFragmentBackStack(activity)
         val animation = transition.animation
-        val transaction = activity.supportFragmentManager.beginTransaction()
+        val transaction = fragmentManager.beginTransaction()
             .setCustomAnimations(animation.enter, animation.exit, animation.popEnter, animation.popExit)
-            .replace(R.id.fragment_layout, fragment)
+        fragmentManager.fragments.filter { it.id == R.id.fragment_layout }.forEach { transaction.remove(it) }
+        navHost(activity)?.takeIf { !it.isHidden }?.let {
+            transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED)
+        }
+        transaction.add(R.id.fragment_layout, fragment)
         if (!transition.isClearsBackStack) transaction.addToBackStack(fragment.javaClass.simpleName)
         if (activity.hasStateBeenSaved()) transaction.commitAllowingStateLoss() else transaction.commit()
         if (transition.hidesBottomNavigation()) (activity as? BottomNavActivity)?.setBottomBarIsHidden(true)
@@ -380,19 +395,24 @@ class Navigator @Inject constructor(private val analyticsManager: AnalyticsManag
 
     private fun replaceFragmentInFront(fragment: Fragment) {
         val fragmentManager = activity?.supportFragmentManager ?: return
-        if (fragmentManager.backStackEntryCount > 0 && !fragmentManager.isStateSaved) fragmentManager.popBackStack()
+        if (fragmentManager.backStackEntryCount > 0 && !fragmentManager.isStateSaved) fragmentManager.popBackStackImmediate()
         showFragment(fragment)
     }
 
-    private fun clearFragmentBackStack(activity: BaseActivity) {
+    /**
+     * Closes every screen opened over the first one, at once, so that what follows sees the first.
+     */
+    private fun popFragmentBackStack(activity: BaseActivity) {
         val fragmentManager = activity.supportFragmentManager
         if (fragmentManager.backStackEntryCount > 0 && !fragmentManager.isStateSaved) {
-            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 
-    private fun navController(activity: BaseActivity): NavController? =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)?.navController
+    private fun navHost(activity: BaseActivity): NavHostFragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment
+
+    private fun navController(activity: BaseActivity): NavController? = navHost(activity)?.navController
 
     /**
      * Shows a tab of the bottom navigation. Outside HomeActivity it starts HomeActivity afresh.
@@ -406,7 +426,7 @@ class Navigator @Inject constructor(private val analyticsManager: AnalyticsManag
             activity.finish()
             return
         }
-        clearFragmentBackStack(activity)
+        popFragmentBackStack(activity)
         if (navController.currentDestination?.id != destinationId) {
             // As a tab chosen in the bottom bar: one copy of each tab above the start tab.
             navController.navigate(destinationId, null, NavOptions.Builder()

@@ -416,7 +416,7 @@ public class MembershipBindingImpl extends MembershipBinding  {
                     viewModelOnWalkAppClickedAndroidViewViewOnClickListener = (((mViewModelOnWalkAppClickedAndroidViewViewOnClickListener == null) ? (mViewModelOnWalkAppClickedAndroidViewViewOnClickListener = new OnClickListenerImpl4()) : mViewModelOnWalkAppClickedAndroidViewViewOnClickListener).setValue(viewModel));
                 }
             }
-            // One boolean drives two opposite visibilities. True hides mboundView6 and shows
+            // One boolean drives two opposite visibilities. True shows mboundView6 and hides
             // purchaseButtonContainer; false or null does the reverse.
             if ((dirtyFlags & 0x188L) != 0) {
 
@@ -538,8 +538,8 @@ public class MembershipBindingImpl extends MembershipBinding  {
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            this.mboundView6.setVisibility(viewModelSubscribedAppsVisibilityViewModelGetViewGONEViewVISIBLE);
-            this.purchaseButtonContainer.setVisibility(viewModelSubscribedAppsVisibilityViewModelGetViewGONEViewVISIBLEViewVISIBLEViewGONE);
+            this.mboundView6.setVisibility(viewModelSubscribedAppsVisibilityViewModelGetViewGONEViewVISIBLEViewVISIBLEViewGONE);
+            this.purchaseButtonContainer.setVisibility(viewModelSubscribedAppsVisibilityViewModelGetViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 

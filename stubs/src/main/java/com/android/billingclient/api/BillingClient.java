@@ -1,6 +1,7 @@
 // Stand-in for Play Billing 3.x's BillingClient: Play Billing 3.x is not served here and Google
-// Play is not reachable from this machine. It always answers unpaid: it owns no purchase, lists
-// nothing for sale and no purchase flow can succeed; nothing in it can switch it to paid.
+// Play is not reachable from this machine. It always answers unpaid: it lists the requested skus
+// with no price, owns no purchase and no purchase flow can succeed; nothing in it can switch it
+// to paid.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -8,9 +9,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
-public final class BillingClient {
+public class BillingClient {
 
     public interface BillingResponseCode {
         int SERVICE_TIMEOUT = -3;
@@ -65,7 +68,7 @@ public final class BillingClient {
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private volatile boolean ready;
 
-    private BillingClient(PurchasesUpdatedListener listener) {
+    BillingClient(PurchasesUpdatedListener listener) {
         this.purchasesUpdatedListener = listener;
     }
 
@@ -85,17 +88,22 @@ public final class BillingClient {
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, final SkuDetailsResponseListener listener) {
-        final BillingResult result = ready
-                ? new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, UNAVAILABLE_MESSAGE)
-                : disconnected();
-        mainHandler.post(() -> listener.onSkuDetailsResponse(result, Collections.<SkuDetails>emptyList()));
+        final BillingResult result = ready ? new BillingResult(BillingResponseCode.OK, "") : disconnected();
+        final List<SkuDetails> listed = new ArrayList<>();
+        if (ready) {
+            for (String sku : params.getSkusList()) {
+                String period = !SkuType.SUBS.equals(params.getSkuType()) ? ""
+                        : sku.contains("month") ? "P1M" : sku.contains("year") ? "P1Y" : "";
+                listed.add(new SkuDetails(sku, params.getSkuType(), sku, "Store listing of " + sku + " (not for sale here)",
+                        "\u2014", 0L, "USD", period));
+            }
+        }
+        mainHandler.post(() -> listener.onSkuDetailsResponse(result, listed));
     }
 
     public Purchase.PurchasesResult queryPurchases(String skuType) {
         if (!ready) return new Purchase.PurchasesResult(disconnected(), null);
-        return new Purchase.PurchasesResult(
-                new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, UNAVAILABLE_MESSAGE),
-                Collections.<Purchase>emptyList());
+        return new Purchase.PurchasesResult(new BillingResult(BillingResponseCode.OK, ""), Collections.<Purchase>emptyList());
     }
 
     /** The flow opens, then ends unpaid: its result reaches the PurchasesUpdatedListener. */

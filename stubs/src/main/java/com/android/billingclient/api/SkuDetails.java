@@ -1,5 +1,5 @@
 // Stand-in for Play Billing 3.x's SkuDetails (Play Billing 3.x is not served here): a product
-// listing. The stand-in BillingClient lists no product, so it never makes one.
+// listing. The stand-in BillingClient lists each requested sku with no price.
 package com.android.billingclient.api;
 
 public final class SkuDetails {

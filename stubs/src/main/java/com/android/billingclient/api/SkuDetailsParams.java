@@ -13,6 +13,14 @@ public final class SkuDetailsParams {
         this.skusList = skusList;
     }
 
+    public String getSkuType() {
+        return skuType;
+    }
+
+    public List<String> getSkusList() {
+        return skusList;
+    }
+
     public static Builder newBuilder() {
         return new Builder();
     }

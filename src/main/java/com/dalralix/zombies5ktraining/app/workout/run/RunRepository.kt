@@ -33,6 +33,7 @@ class RunRepository @Inject constructor(private val roomProvider: Provider<RoomD
     val allSortedNewestFirst: Observable<List<RunRecord>> by lazy {
         dao
                 .observeRuns()
+                .map { it.asReversed() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .replay(1)
@@ -243,7 +244,7 @@ class RunRepository @Inject constructor(private val roomProvider: Provider<RoomD
                             it.isAnonymous = false
                         }
                         Completable.fromAction {
-                            dao.insertRuns(lr)
+                            lr.forEach { dao.updateRun(it) }
                         }
                     }
                     .doFinally { Log.d(TAG, "FINISHED migrateAnonRunsToPlayer") }

@@ -195,7 +195,7 @@ constructor(private val navigator: Navigator,
     }
 
     private fun onRegisterTapped(tapped: View) {
-        val c = Credential(email.get() ?: "", username.get(), email.get() ?: "", password.get())
+        val c = Credential(email.get() ?: "", username.get(), password.get())
         // A null opt-in is sent as false.
         c.gdpr = gdprOptIn.get()?:false
         val error_message = tapped.context.getString(R.string.zombielink_register_error_message)

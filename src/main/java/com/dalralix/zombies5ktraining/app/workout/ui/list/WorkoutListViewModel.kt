@@ -175,9 +175,8 @@ class WorkoutListViewModel @Inject constructor(
                 // gives 96px here and 204px at the end, offsetting one row by about a third of a
                 // card.
                 viewModel2.width.set((bottomRowWidthPixels * 0.32).toInt())
-                // Index 1 exists only once at least one workout has been added; on an empty list
-                // this insert throws.
-                updatedItems.add(1, viewModel2)
+                // On an empty list (before the workout data is loaded) the spacer goes first.
+                updatedItems.add(minOf(1, updatedItems.size), viewModel2)
 
                 //fill end gap
                 viewModel2 = listItemProvider.get()

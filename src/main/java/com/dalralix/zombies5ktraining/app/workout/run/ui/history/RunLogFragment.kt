@@ -100,7 +100,7 @@ class RunLogFragment : BaseFragment<RunLogViewModel>() {
                     }
                 })
 
-        val layout = activity?.findViewById<AppBarLayout>(R.id.appbar)
+        val layout = activity?.findViewById<AppBarLayout>(R.id.app_bar_layout)
 
         // distinctUntilChanged keeps a repeated true from starting a second action mode, and
         // doFinally closes the bar when the stream is disposed at STOP.

@@ -1,0 +1,121 @@
+package com.dalralix.zombies5ktraining.app.account;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.dalralix.zombies5ktraining.MainApplication;
+import com.dalralix.zombies5ktraining.R;
+import com.dalralix.zombies5ktraining.dagger.DependencyProvider;
+import com.dalralix.zombies5ktraining.data.RoomDao;
+import java.util.concurrent.Callable;
+import stubs.zombielink.ZombieLinkServer;
+
+/** The account server replacement on loopback for a test, and waits that keep the main looper running. */
+public final class ZombieLinkTestSupport {
+    private ZombieLinkTestSupport() {}
+
+    public static ZombieLinkServer startServer() throws Exception {
+        ZombieLinkServer server = new ZombieLinkServer();
+        server.start(0);
+        System.setProperty("zombielink.baseUrl", server.getBaseUrl());
+        return server;
+    }
+
+    /** What androidx.startup does from the manifest's InitializationProvider, which Robolectric does not start. */
+    public static void startWorkManager() {
+        androidx.startup.AppInitializer.getInstance(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                .initializeComponent(androidx.work.WorkManagerInitializer.class);
+    }
+
+    public static void stopServer(ZombieLinkServer server) {
+        System.clearProperty("zombielink.baseUrl");
+        server.stop();
+    }
+
+    public static DependencyProvider provider() {
+        return MainApplication.Companion.getInstance().getDependencyProvider();
+    }
+
+    public static RoomDao dao() {
+        return provider().getPlayerRepository().getRoomProvider().get().dao();
+    }
+
+    public static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (Boolean.TRUE.equals(condition.call())) return;
+            Thread.sleep(20);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Room refuses the main thread: reads and writes of a test go through a worker thread. */
+    public static <T> T io(Callable<T> work) throws Exception {
+        java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(work).get();
+        } finally {
+            executor.shutdown();
+        }
+    }
+
+    /** A call to the replacement as the app's client makes it; answers the JSON, or the HTTP status as a number. */
+    public static com.google.gson.JsonElement call(ZombieLinkServer server, String method, String path, String token, String json) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.getBaseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) connection.setRequestProperty("Authorization", "JWT " + token);
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        int status = connection.getResponseCode();
+        if (status >= 300 || status == 204) return new com.google.gson.JsonPrimitive(status);
+        try (java.io.InputStreamReader in = new java.io.InputStreamReader(connection.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            return com.google.gson.JsonParser.parseReader(in);
+        }
+    }
+
+    /** Registers an account on the replacement and answers its token. */
+    public static String register(ZombieLinkServer server, String username, String email, String password) throws Exception {
+        return call(server, "POST", "account/register/", null, "{\"username\":\"" + username + "\",\"email\":\"" + email
+                + "\",\"password\":\"" + password + "\"}").getAsJsonObject().get("token").getAsString();
+    }
+
+    public static String token(ZombieLinkServer server, String username, String password) throws Exception {
+        com.google.gson.JsonElement answer = call(server, "POST", "api-token-auth/", null,
+                "{\"username\":\"" + username + "\",\"password\":\"" + password + "\"}");
+        return answer.isJsonObject() ? answer.getAsJsonObject().get("token").getAsString() : null;
+    }
+
+    /** A finished run of the first workout, as the recorder leaves it. */
+    public static com.dalralix.zombies5ktraining.data.RunRecord finishedRun(long startMillis, double meters) {
+        com.dalralix.zombies5ktraining.data.RunRecord run = new com.dalralix.zombies5ktraining.data.RunRecord();
+        run.setMission("B-E99");
+        run.setStartTime(new java.util.Date(startMillis));
+        run.setEndTime(new java.util.Date(startMillis + 1_800_000L));
+        run.setTotalTime(new dalralix.com.runengine2.utils.TimeSpan(java.util.concurrent.TimeUnit.MILLISECONDS, 1_800_000L));
+        run.setTotalDistance(new dalralix.com.runengine2.utils.DistanceSpan(dalralix.com.runengine2.utils.DistanceUnit.METERS, meters));
+        run.setCompleted(true);
+        return run;
+    }
+
+    /** An account on the replacement, signed in on the device as a log-in leaves it. */
+    public static String signIn(ZombieLinkServer server, String username, String password) throws Exception {
+        String email = username + "@example.org";
+        String token = register(server, username, email, password);
+        long id = call(server, "GET", "account/me/", token, null).getAsJsonObject().get("id").getAsLong();
+        io(() -> { dao().insertPlayer(new com.dalralix.zombies5ktraining.data.PlayerRecord(id, email, username, new java.util.Date())); return null; });
+        provider().getAuthRepository().store(new com.dalralix.commonlibraries.zombielink.transport.auth.Credential(email, username, password, token));
+        waitUntil("the player", () -> provider().getPlayerRepository().getCurrentPlayer() != null);
+        return token;
+    }
+
+    public static Fragment front(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
+    }
+}

@@ -1,0 +1,51 @@
+package com.dalralix.zombies5ktraining.app.more;
+
+import static com.dalralix.zombies5ktraining.app.more.MoreTab.click;
+import static com.dalralix.zombies5ktraining.app.more.MoreTab.front;
+import static com.dalralix.zombies5ktraining.app.more.MoreTab.idle;
+import static com.dalralix.zombies5ktraining.app.more.MoreTab.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.test.core.app.ActivityScenario;
+import com.dalralix.zombies5ktraining.app.account.ui.settings.AccountSettingsFragment;
+import com.dalralix.zombies5ktraining.app.home.HomeActivity;
+import com.dalralix.zombies5ktraining.app.setting.ui.SettingsFragment;
+import com.dalralix.zombies5ktraining.app.support.menu.SupportMenuFragment;
+import java.util.Arrays;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoreTabJobTest {
+
+    @Test
+    public void eachEntryOpensItsScreen() {
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(HomeActivity.class)) {
+            scenario.onActivity(activity -> {
+                MoreTab.open(activity);
+                assertTrue(texts(activity).containsAll(Arrays.asList("Account", "Settings", "Help and support", "Rate us in the store")));
+
+                click(activity, "Settings");
+                assertTrue(front(activity) instanceof SettingsFragment);
+                activity.onBackPressed();
+                idle();
+                click(activity, "Help and support");
+                assertTrue(front(activity) instanceof SupportMenuFragment);
+                activity.onBackPressed();
+                idle();
+
+                click(activity, "Account");
+                assertTrue(front(activity) instanceof AccountSettingsFragment);
+                MoreTab.open(activity);
+                click(activity, "Rate us in the store");
+                Intent store = shadowOf(activity).getNextStartedActivity();
+                assertEquals(Intent.ACTION_VIEW, store.getAction());
+                assertEquals("https://store.example", store.getDataString());
+            });
+        }
+    }
+}
