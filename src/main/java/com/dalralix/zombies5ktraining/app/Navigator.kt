@@ -386,6 +386,8 @@ class Navigator @Inject constructor(private val analyticsManager: AnalyticsManag
         fragmentManager.fragments.filter { it.id == R.id.fragment_layout }.forEach { transaction.remove(it) }
         navHost(activity)?.takeIf { !it.isHidden }?.let {
             transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED)
+            // Back then closes the screens over the tabs before it reaches the tabs' own stack.
+            if (fragmentManager.primaryNavigationFragment === it) transaction.setPrimaryNavigationFragment(null)
         }
         transaction.add(R.id.fragment_layout, fragment)
         if (!transition.isClearsBackStack) transaction.addToBackStack(fragment.javaClass.simpleName)

@@ -24,9 +24,12 @@ public final class ZombieLinkTestSupport {
         return server;
     }
 
-    /** What androidx.startup does from the manifest's InitializationProvider, which Robolectric does not start. */
+    /** What androidx.startup does from the manifest's InitializationProvider, which Robolectric does not start, in the app's own process. */
     public static void startWorkManager() {
-        androidx.startup.AppInitializer.getInstance(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        android.content.Context context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        context.getApplicationInfo().processName = context.getPackageName();
+        org.robolectric.shadows.ShadowApplication.setProcessName(context.getPackageName());
+        androidx.startup.AppInitializer.getInstance(context)
                 .initializeComponent(androidx.work.WorkManagerInitializer.class);
     }
 
@@ -43,10 +46,35 @@ public final class ZombieLinkTestSupport {
         return provider().getPlayerRepository().getRoomProvider().get().dao();
     }
 
+    private static final java.util.Set<Object> announced = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    /** The device is online: network callbacks (WorkManager's network constraint) hear of a validated network. */
+    private static void announceNetwork() {
+        android.content.Context context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_FOREGROUND);
+        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        for (android.net.ConnectivityManager.NetworkCallback callback : new java.util.ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+            if (announced.add(callback)) {
+                callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), capabilities);
+                callback.onBlockedStatusChanged(connectivity.getActiveNetwork(), false);
+            }
+        }
+    }
+
     public static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            announceNetwork();
             if (Boolean.TRUE.equals(condition.call())) return;
             Thread.sleep(20);
         }

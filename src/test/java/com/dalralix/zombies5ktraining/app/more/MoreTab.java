@@ -32,7 +32,10 @@ public final class MoreTab {
         return false;
     }
 
+    /** Taps the workouts tab, then the more tab, which closes any screen opened over the tabs. */
     public static void open(Activity activity) {
+        idle();
+        activity.findViewById(R.id.nav_home).performClick();
         idle();
         activity.findViewById(R.id.nav_more).performClick();
         idle();

@@ -2,7 +2,6 @@ package com.dalralix.zombies5ktraining.app.more;
 
 import static com.dalralix.zombies5ktraining.app.more.MoreTab.click;
 import static com.dalralix.zombies5ktraining.app.more.MoreTab.front;
-import static com.dalralix.zombies5ktraining.app.more.MoreTab.idle;
 import static com.dalralix.zombies5ktraining.app.more.MoreTab.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,12 +30,10 @@ public class MoreTabJobTest {
 
                 click(activity, "Settings");
                 assertTrue(front(activity) instanceof SettingsFragment);
-                activity.onBackPressed();
-                idle();
+                MoreTab.open(activity);
                 click(activity, "Help and support");
                 assertTrue(front(activity) instanceof SupportMenuFragment);
-                activity.onBackPressed();
-                idle();
+                MoreTab.open(activity);
 
                 click(activity, "Account");
                 assertTrue(front(activity) instanceof AccountSettingsFragment);

@@ -1,7 +1,6 @@
 package com.dalralix.zombies5ktraining.app.support.menu;
 
 import static com.dalralix.zombies5ktraining.app.more.MoreTab.click;
-import static com.dalralix.zombies5ktraining.app.more.MoreTab.idle;
 import static com.dalralix.zombies5ktraining.app.more.MoreTab.texts;
 import static com.dalralix.zombies5ktraining.app.more.MoreTab.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -26,26 +25,25 @@ public class HelpAndSupportJobTest {
         return texts(activity).stream().anyMatch(t -> t.contains(part));
     }
 
-    private static void back(Activity activity) {
-        activity.onBackPressed();
-        idle();
+    private static void openMenu(Activity activity) {
+        MoreTab.open(activity);
+        click(activity, "Help and support");
     }
 
     @Test
     public void helpCreditsLicencesAndTutorialOpenFromTheMenu() {
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(HomeActivity.class)) {
             scenario.onActivity(activity -> {
-                MoreTab.open(activity);
-                click(activity, "Help and support");
+                openMenu(activity);
                 click(activity, "Help");
                 assertTrue(shows(activity, "Starting a run"));
-                back(activity);
+                openMenu(activity);
                 click(activity, "Credits");
                 assertTrue(shows(activity, "Story and audio"));
-                back(activity);
+                openMenu(activity);
                 click(activity, "Licences");
                 assertTrue(shows(activity, "Apache License 2.0"));
-                back(activity);
+                openMenu(activity);
                 click(activity, "Tutorial");
                 assertEquals(TutorialActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             });
@@ -56,8 +54,7 @@ public class HelpAndSupportJobTest {
     public void supportHandsAnEmailWithAppAndDeviceDetails() {
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(HomeActivity.class)) {
             scenario.onActivity(activity -> {
-                MoreTab.open(activity);
-                click(activity, "Help and support");
+                openMenu(activity);
                 click(activity, "Contact support");
                 assertTrue(texts(activity).contains("2.6.11, build 344 (32f0a95)"));
                 assertTrue(waitFor(() -> texts(activity).contains("No Login")));

@@ -37,7 +37,12 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.util.DataSource;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
@@ -58,14 +63,20 @@ class RunDriver implements AutoCloseable {
     final DependencyProvider deps = ((MainApplication) app).getDependencyProvider();
     final SettingsRepository settings = deps.getSettingsRepository();
     ActiveRunService service;
+    /** Each clip handed to a media player: its data source and the (Robolectric) time. */
+    final List<Object[]> played = new ArrayList<>();
     ActivityScenario<HomeActivity> home;
     ActivityController<WorkoutActivity> run;
 
     RunDriver() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         org.robolectric.shadows.ShadowLog.stream = System.out;
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(new Object[] {source, SystemClock.uptimeMillis()});
+            return new ShadowMediaPlayer.MediaInfo(500, 0);
+        });
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
+        ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.UK);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
@@ -92,6 +103,27 @@ class RunDriver implements AutoCloseable {
         run = Robolectric.buildActivity(WorkoutActivity.class, next[0]).setup();
         idle();
     }
+
+    /** How often the asset went to a media player, and the seconds since run start of each time. */
+    List<Long> playTimes(String asset, long since) throws Exception {
+        DataSource source = DataSource.toDataSource(app.getAssets().openFd(asset));
+        List<Long> out = new ArrayList<>();
+        for (Object[] p : played) if (source.equals(p[0])) out.add(((Long) p[1] - since) / 1000);
+        return out;
+    }
+
+    /** What text to speech said, each utterance finished as the host's engine would. */
+    List<String> spoken() {
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (tts == null) return new ArrayList<>();
+        ShadowTextToSpeech shadow = shadowOf(tts);
+        for (String text : shadow.getSpokenTextList()) {
+            if (finished.add(text)) shadow.getUtteranceProgressListener().onDone(text.substring(0, Math.min(13, text.length())));
+        }
+        idle();
+        return shadow.getSpokenTextList();
+    }
+    private final java.util.Set<String> finished = new java.util.HashSet<>();
 
     /** The GPS fix the host reports: the route runs north, 11 m a step. */
     void gpsFix(int step) {
@@ -134,7 +166,7 @@ class RunDriver implements AutoCloseable {
     }
 
     RoomDao db() {
-        if (dao == null) dao = Room.databaseBuilder(app, RoomDb.class, "new_database").build().dao();
+        if (dao == null) dao = Room.databaseBuilder(app, RoomDb.class, "new_database").allowMainThreadQueries().build().dao();
         return dao;
     }
     private RoomDao dao;
@@ -182,6 +214,7 @@ class RunDriver implements AutoCloseable {
     }
 
     void idle() {
+        clock.triggerActions();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

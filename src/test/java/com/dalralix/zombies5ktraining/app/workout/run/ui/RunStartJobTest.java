@@ -1,44 +1,30 @@
 package com.dalralix.zombies5ktraining.app.workout.run.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import com.dalralix.gameengine.configuration.SettingsRepository;
-import com.dalralix.zombies5ktraining.data.RunRecord;
+import com.dalralix.zombies5ktraining.app.workout.run.ui.active.RunActiveFragment;
+import dalralix.com.runengine2.RunEngineManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** Job 9: Start on the workout detail configures the run service and, with no countdown, runs at once. */
 @RunWith(RobolectricTestRunner.class)
 public class RunStartJobTest {
     @Test
-    public void gpsRunFromDetailToComplete() throws Exception {
+    public void startWithoutCountdownOpensTheActiveRunOfTheMission() {
         try (RunDriver d = new RunDriver()) {
-            d.settings.setCountdownNumber(3);
+            d.settings.setCountdownNumber(0);
             d.settings.setTrackerMode(SettingsRepository.TRACKER_MODE_GPS);
             d.startFromDetail();
-            System.out.println("screen " + d.runScreen());
-            System.out.println(RunDriver.texts(d.run.get().getWindow().getDecorView()));
-            d.advance(4);
-            System.out.println("screen " + d.runScreen());
-            for (int step = 0; step < 60; step++) {
-                d.gpsFix(step);
-                d.advance(4);
-            }
-            System.out.println(RunDriver.texts(d.run.get().getWindow().getDecorView()));
-            d.notificationAction("Pause");
-            d.advance(10);
-            System.out.println(RunDriver.texts(d.run.get().getWindow().getDecorView()));
-            d.notificationAction("Resume");
-            for (int step = 60; step < 300; step++) {
-                d.gpsFix(step);
-                d.advance(4);
-            }
-            System.out.println(RunDriver.texts(d.run.get().getWindow().getDecorView()));
-            d.stopFromScreen();
-            d.advance(2);
-            System.out.println("screen " + d.runScreen());
-            System.out.println(RunDriver.texts(d.run.get().getWindow().getDecorView()));
-            for (RunRecord r : d.db().getRuns()) System.out.println(r + " " + r.getAudioEvents() + " " + r.getPauses());
-            System.out.println("locations " + d.db().getRunLocations().size());
-            System.out.println("workout " + d.db().fetchWorkout(RunDriver.MISSION).getCompleted());
+
+            assertTrue(d.runScreen() instanceof RunActiveFragment);
+            assertEquals(RunEngineManager.RunStatus.STARTED, d.service.getCurrentStatus());
+            assertEquals(RunDriver.MISSION, d.service.getCurrentRunDetail().getMission());
+            assertEquals(1, d.service.getCurrentRunDetail().getTracker().getTrackerType());
+            assertTrue(RunDriver.textShown(d.run.get(), "Introduction"));
         }
     }
 }

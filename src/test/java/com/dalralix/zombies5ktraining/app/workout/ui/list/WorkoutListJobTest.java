@@ -82,7 +82,7 @@ public class WorkoutListJobTest {
     }
 
     @Test
-    public void listFillsInWhenTheWorkoutDataArrivesAfterItOpened() throws Exception {
+    public void listFillsInWhenTheWorkoutDataArrivesAfterItOpened() {
         Context context = ApplicationProvider.getApplicationContext();
         waitFor(() -> context.getSharedPreferences("workoutDataUpdate", Context.MODE_PRIVATE).getBoolean("update_2021/2/18", false));
         RoomDb db = Room.databaseBuilder(context, RoomDb.class, "new_database").allowMainThreadQueries().build();
@@ -91,17 +91,16 @@ public class WorkoutListJobTest {
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(HomeActivity.class)) {
             scenario.onActivity(activity -> {
                 waitFor(() -> shownText(activity, "Graduation") != null);
-                assertNull(shownText(activity, "Introduction"));
-                Thread load = new Thread(() -> {
+                assertNull(shownText(activity, "Week 1, workout 1"));
+                new Thread(() -> {
                     try {
                         ((MainApplication) context).getDependencyProvider().getWorkoutRepository().updateWorkoutDataFromJSON(context);
-                    } catch (Exception e) {
+                    } catch (java.io.IOException e) {
                         throw new RuntimeException(e);
                     }
-                });
-                load.start();
+                }).start();
                 waitFor(() -> shownText(activity, "Week 8, workout 3") != null);
-                assertNotNull(shownText(activity, "Introduction"));
+                assertNotNull(shownText(activity, "Week 1, workout 1"));
             });
         }
     }

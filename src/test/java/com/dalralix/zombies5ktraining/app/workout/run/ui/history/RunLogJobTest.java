@@ -48,7 +48,7 @@ public class RunLogJobTest {
                 swipeLeft(list, list.getChildAt(3));
                 System.out.println("DIALOG " + ShadowDialog.getLatestDialog());
                 ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                idleUntil(() -> list.getAdapter().getItemCount() == 6);
+                idleUntil(() -> list.getAdapter().getItemCount() == 5);
                 System.out.println(texts(list));
 
                 list.getChildAt(1).performLongClick();

@@ -1,0 +1,65 @@
+package com.dalralix.zombies5ktraining.app.workout.run.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import com.dalralix.gameengine.configuration.SettingsRepository;
+import com.dalralix.zombies5ktraining.app.workout.run.ui.active.RunActiveFragment;
+import com.dalralix.zombies5ktraining.app.workout.run.ui.complete.RunCompleteFragment;
+import com.dalralix.zombies5ktraining.data.AudioEventRecord;
+import com.dalralix.zombies5ktraining.data.RunRecord;
+import com.dalralix.zombies5ktraining.databinding.RunActiveFragmentBinding;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 11, 13 (GPS) and 14: a whole workout on a GPS route, paused from the notification, stopped into run complete. */
+@RunWith(RobolectricTestRunner.class)
+public class ActiveRunJobTest {
+    @Test
+    public void gpsWorkoutWithPauseIsShownRecordedAndCompletesTheWorkout() throws Exception {
+        try (RunDriver d = new RunDriver()) {
+            d.settings.setCountdownNumber(3);
+            d.settings.setTrackerMode(SettingsRepository.TRACKER_MODE_GPS);
+            d.startFromDetail();
+            d.advance(4);
+            assertTrue(d.runScreen() instanceof RunActiveFragment);
+            RunActiveFragmentBinding b = d.activeBinding();
+            assertEquals(View.VISIBLE, b.mapFragmentLayout.getVisibility());
+
+            for (int step = 0; step < 60; step++) { d.gpsFix(step); d.advance(4); }
+            d.notificationAction("Pause");
+            d.advance(60);
+            d.notificationAction("Resume");
+            for (int step = 60; step < 300; step++) { d.gpsFix(step); d.advance(4); }
+            d.advance(2);
+            d.waitFor(() -> "100".equals(String.valueOf(b.progressBar2.getProgress())) && b.runTimeValue.getText().toString().startsWith("20:0"));
+            assertEquals("3.32", b.runDistanceValue.getText().toString());
+            assertTrue(b.racePaceValue.getText().toString(), b.racePaceValue.getText().toString().matches("0[56]:[0-9]{2}"));
+
+            d.stopFromScreen();
+            assertTrue(d.runScreen() instanceof RunCompleteFragment);
+
+            d.settle();
+            RunRecord run = d.db().getRuns().get(0);
+            assertTrue(run.isCompleted());
+            assertEquals(RunDriver.MISSION, run.getMission());
+            assertNotNull(run.getEndTime());
+            assertEquals(3315, run.getTotalDistanceValue(), 15);
+            assertEquals(1200, run.getTotalTimeValue(), 2);
+            assertEquals(1, run.getPauses().size());
+            assertNotNull(run.getPauses().get(0).getEndTime());
+            List<AudioEventRecord> events = run.getAudioEvents();
+            assertEquals(13, events.size());
+            for (int i = 0; i < events.size(); i++) {
+                assertEquals(String.format("B-E99-%02d", i + 1), events.get(i).getSceneIdentifier());
+                assertTrue(events.get(i).isCompleted());
+            }
+            assertEquals(300, d.db().getRunLocations().size());
+            assertTrue(d.db().fetchWorkout(RunDriver.MISSION).getCompleted());
+        }
+    }
+}
