@@ -47,7 +47,7 @@ public final class ZombieLinkServer {
 
     /** The mailing lists this server offers: id, name, default list. */
     private static final String[][] MAILING_LISTS = {
-            {"news", "News and updates", "true"},
+            {"NewsUpdates", "News and updates", "true"},
             {"training", "Training tips", "false"},
     };
     private static final Pattern USERNAME = Pattern.compile("^[\\w.@+-]+$");

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -74,6 +76,23 @@ public final class MoreTab {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         idle();
+    }
+
+    /** Picks the value in the shown spinner whose first entry is the given one. */
+    public static void choose(Activity activity, String first, String value) {
+        for (Spinner spinner : views(activity.getWindow().getDecorView(), Spinner.class)) {
+            Adapter adapter = spinner.getAdapter();
+            if (adapter == null || !first.equals(adapter.getItem(0).toString())) continue;
+            for (int i = 0; i < adapter.getCount(); i++) {
+                if (value.equals(adapter.getItem(i).toString())) {
+                    spinner.setSelection(i);
+                    spinner.getOnItemSelectedListener().onItemSelected(spinner, null, i, i);
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError(value);
     }
 
     private static <T extends View> void collect(View v, Class<T> type, List<T> out) {

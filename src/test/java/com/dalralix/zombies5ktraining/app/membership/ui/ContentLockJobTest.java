@@ -58,7 +58,7 @@ public class ContentLockJobTest {
                 MembershipTabJobTest.openTab(activity);
                 click(activity, "Annual");
                 waitFor(() -> false);
-                System.out.println("DBG level " + membership.getMembershipLevelFlow().blockingFirst() + " purchases " + membership.getRawPurchases().blockingFirst() + " products " + membership.getProductObservable().blockingFirst().size() + " unlocked " + unlocked() + " toast " + ShadowToast.getTextOfLatestToast());
+                System.out.println("DBG level " + membership.getMembershipLevelFlow().blockingFirst() + " purchases " + membership.getRawPurchases().blockingFirst() + " products " + membership.getProductObservable().blockingFirst().size() + " unlocked " + unlocked() + " texts " + texts(activity));
                 assertTrue(waitFor(() -> unlocked() == -1));
                 assertEquals(MembershipManager.MembershipLevel.SUBSCRIBER, membership.getMembershipLevelFlow().blockingFirst());
                 assertTrue(waitFor(() -> texts(activity).contains("You are a member") && !texts(activity).contains("Annual")));

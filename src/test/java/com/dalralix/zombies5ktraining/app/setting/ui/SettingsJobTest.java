@@ -5,6 +5,7 @@ import static com.dalralix.zombies5ktraining.app.more.MoreTab.idle;
 import static com.dalralix.zombies5ktraining.app.more.MoreTab.text;
 import static com.dalralix.zombies5ktraining.app.more.MoreTab.texts;
 import static com.dalralix.zombies5ktraining.app.more.MoreTab.views;
+import static com.dalralix.zombies5ktraining.app.more.MoreTab.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
@@ -52,6 +54,7 @@ public class SettingsJobTest {
                 List<SeekBar> bars = views(activity.getWindow().getDecorView(), SeekBar.class);
                 bars.get(0).setProgress(40);
                 bars.get(1).setProgress(3);
+                MoreTab.choose(activity, "0", "70");
                 idle();
                 assertTrue(texts(activity).contains("3 seconds before the run starts"));
                 assertTrue(texts(activity).contains("40%"));
@@ -64,9 +67,13 @@ public class SettingsJobTest {
                 assertTrue(runSettings.getShouldUseJoulesEnergyUnits());
                 assertEquals(SettingsRepository.MAP_SHARING_MODE_NEVER, runSettings.getMapSharingMode());
                 assertEquals(0.4f, runSettings.getMusicVolume(), 0.001f);
+                assertEquals(70.0, runSettings.getWeight().getValueDefaultUnits(), 0.001);
 
                 click(activity, "Distance announcer");
                 assertEquals(AudioSettings.DistanceAnnounceType.NONE, new AudioSettingsFactory(runSettings).getAudioSettings().getDistanceAnnounceType());
+
+                click(activity, "Restore purchases");
+                assertTrue(waitFor(() -> "No purchases found.".equals(ShadowToast.getTextOfLatestToast())));
             });
         }
     }

@@ -43,6 +43,8 @@ import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+import com.dalralix.gameengine.audio.AudioEngineInstance;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
@@ -82,6 +84,8 @@ class RunDriver implements AutoCloseable {
 
     /** Opens the workout's detail and presses Start; returns once the run screen's activity is up. */
     void startFromDetail() {
+        waitFor(() -> tts() != null);
+        shadowOf(tts()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         service = Robolectric.buildService(ActiveRunService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ActiveRunService.class),
                 service.onBind(new Intent(app, ActiveRunService.class)));
@@ -112,18 +116,16 @@ class RunDriver implements AutoCloseable {
         return out;
     }
 
-    /** What text to speech said, each utterance finished as the host's engine would. */
+    /** What the audio engine's text to speech said. */
     List<String> spoken() {
-        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        if (tts == null) return new ArrayList<>();
-        ShadowTextToSpeech shadow = shadowOf(tts);
-        for (String text : shadow.getSpokenTextList()) {
-            if (finished.add(text)) shadow.getUtteranceProgressListener().onDone(text.substring(0, Math.min(13, text.length())));
-        }
-        idle();
-        return shadow.getSpokenTextList();
+        return shadowOf(tts()).getSpokenTextList();
     }
-    private final java.util.Set<String> finished = new java.util.HashSet<>();
+
+    /** The host's speech engine, as the app's audio engine holds it. */
+    TextToSpeech tts() {
+        Object handler = ReflectionHelpers.getField(AudioEngineInstance.INSTANCE.getInstance(app), "ttsHandler");
+        return ReflectionHelpers.getField(handler, "textToSpeech");
+    }
 
     /** The GPS fix the host reports: the route runs north, 11 m a step. */
     void gpsFix(int step) {

@@ -1,7 +1,6 @@
 package com.dalralix.zombies5ktraining.app.workout.ui.detail;
 
 import static com.dalralix.zombies5ktraining.app.workout.ui.list.WorkoutScreens.shownText;
-import static com.dalralix.zombies5ktraining.app.workout.ui.list.WorkoutScreens.shownTexts;
 import static com.dalralix.zombies5ktraining.app.workout.ui.list.WorkoutScreens.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

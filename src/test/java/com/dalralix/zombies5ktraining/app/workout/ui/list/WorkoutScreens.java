@@ -55,12 +55,6 @@ public final class WorkoutScreens {
         return texts;
     }
 
-    public static List<String> shownTexts(android.app.Dialog dialog) {
-        List<String> texts = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
     public static TextView shownText(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text);
     }

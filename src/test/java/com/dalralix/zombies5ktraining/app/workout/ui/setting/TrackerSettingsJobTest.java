@@ -1,14 +1,11 @@
 package com.dalralix.zombies5ktraining.app.workout.ui.setting;
 
+import static com.dalralix.zombies5ktraining.app.more.MoreTab.choose;
 import static com.dalralix.zombies5ktraining.app.more.MoreTab.click;
 import static com.dalralix.zombies5ktraining.app.more.MoreTab.idle;
-import static com.dalralix.zombies5ktraining.app.more.MoreTab.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.widget.Adapter;
-import android.widget.Spinner;
 import androidx.test.core.app.ActivityScenario;
 import com.dalralix.gameengine.configuration.SettingsRepository;
 import com.dalralix.gameengine.run.tracker.TrackerFactory;
@@ -18,29 +15,12 @@ import com.dalralix.zombies5ktraining.dagger.DependencyProvider;
 import dalralix.com.runengine2.tracking.trackers.ConstantTracker;
 import dalralix.com.runengine2.tracking.trackers.StepTracker;
 import dalralix.com.runengine2.utils.DistanceUnit;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackerSettingsJobTest {
-
-    private static void choose(Activity activity, String first, String value) {
-        for (Spinner spinner : views(activity.getWindow().getDecorView(), Spinner.class)) {
-            Adapter adapter = spinner.getAdapter();
-            if (adapter == null || !first.equals(adapter.getItem(0).toString())) continue;
-            for (int i = 0; i < adapter.getCount(); i++) {
-                if (value.equals(adapter.getItem(i).toString())) {
-                    spinner.setSelection(i);
-                    spinner.getOnItemSelectedListener().onItemSelected(spinner, null, i, i);
-                    idle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError(value);
-    }
 
     @Test
     public void chosenTrackerIsTheOneTheNextRunUses() {

@@ -254,7 +254,8 @@ class RunCompleteViewModel @Inject constructor(context: Context,
                             null
                         }
 
-                    }else if(calorieValue > 0){
+                    }
+                    if(calorieValue != null && calorieValue > 0){
                         //convert to kilojoules
                         calorieValue = if(settingsRepository.shouldUseJoulesEnergyUnits) calorieValue * 4.1868 else calorieValue
                     }
