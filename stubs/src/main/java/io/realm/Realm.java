@@ -130,6 +130,13 @@ public class Realm {
         return new RealmQuery<>(items);
     }
 
+    public void insert(RealmModel object) {
+        checkOpen();
+        synchronized (Realm.class) {
+            store.objects.computeIfAbsent(object.getClass(), c -> new ArrayList<>()).add(object);
+        }
+    }
+
     public void executeTransaction(Transaction transaction) {
         checkOpen();
         Map<Class<?>, List<Object>> snapshot = new HashMap<>();

@@ -144,7 +144,7 @@ class AppRatingDialogManager(activity: Activity) {
         val askAfterDateMillis = prefs.getLong(keyAskAfterDate, 0L)
         val askAfterDate = if (askAfterDateMillis > 0L) Date(askAfterDateMillis) else null
 
-        val mayShow = !(askAfterDate?.before(Date()) ?: false)
+        val mayShow = !(askAfterDate?.after(Date()) ?: false)
 
         return mayShow
     }

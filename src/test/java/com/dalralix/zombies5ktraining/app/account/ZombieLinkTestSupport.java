@@ -48,7 +48,7 @@ public final class ZombieLinkTestSupport {
 
     private static final java.util.Set<Object> announced = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
-    /** The device is online: network callbacks (WorkManager's network constraint) hear of a validated network. */
+    /** The device is online: network callbacks (WorkManager's network constraint) hear of a validated network, once per registration. */
     private static void announceNetwork() {
         android.content.Context context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
         android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
@@ -62,7 +62,9 @@ public final class ZombieLinkTestSupport {
         shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED);
         shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_FOREGROUND);
         shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-        for (android.net.ConnectivityManager.NetworkCallback callback : new java.util.ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+        java.util.List<android.net.ConnectivityManager.NetworkCallback> callbacks = new java.util.ArrayList<>(shadowOf(connectivity).getNetworkCallbacks());
+        announced.retainAll(callbacks);
+        for (android.net.ConnectivityManager.NetworkCallback callback : callbacks) {
             if (announced.add(callback)) {
                 callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), capabilities);
                 callback.onBlockedStatusChanged(connectivity.getActiveNetwork(), false);

@@ -210,7 +210,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     companion object {
-        private const val GOOGLE_FIT_REQUEST = 716
+        private const val GOOGLE_FIT_REQUEST = 9002
         private const val REQUEST_CODE_ACTIVITY_RECOGNITION = 23233
 
         const val TAG = "SettingsViewModel"
@@ -420,6 +420,7 @@ class SettingsViewModel @Inject constructor(
     fun useDistanceAnnouncerToggled(v: View) {
         // The new value is the inverse of what is shown; null counts as off.
         appSettingsRepository.setUseDistanceAnnouncer(!(useDistanceAnnouncer.get() ?: false))
+        useDistanceAnnouncer.set(appSettingsRepository.useDistanceAnnouncer())
     }
 
     fun onCompleteWorkoutsToggled(v: View) {

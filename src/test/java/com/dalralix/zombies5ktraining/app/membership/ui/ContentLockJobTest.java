@@ -12,8 +12,10 @@ import static org.junit.Assert.assertTrue;
 import androidx.test.core.app.ActivityScenario;
 import com.android.billingclient.api.PaidBillingClient;
 import com.dalralix.commonlibraries.unifiedsubscriptions.MembershipManager;
+import com.dalralix.zombies5ktraining.R;
 import com.dalralix.zombies5ktraining.app.home.HomeActivity;
 import com.dalralix.zombies5ktraining.data.WorkoutRecord;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,11 +59,11 @@ public class ContentLockJobTest {
             scenario.onActivity(activity -> {
                 MembershipTabJobTest.openTab(activity);
                 click(activity, "Annual");
-                waitFor(() -> false);
-                System.out.println("DBG level " + membership.getMembershipLevelFlow().blockingFirst() + " purchases " + membership.getRawPurchases().blockingFirst() + " products " + membership.getProductObservable().blockingFirst().size() + " unlocked " + unlocked() + " texts " + texts(activity));
                 assertTrue(waitFor(() -> unlocked() == -1));
                 assertEquals(MembershipManager.MembershipLevel.SUBSCRIBER, membership.getMembershipLevelFlow().blockingFirst());
-                assertTrue(waitFor(() -> texts(activity).contains("You are a member") && !texts(activity).contains("Annual")));
+                assertTrue(waitFor(() -> texts(activity).contains("Upgrade to VIP") && !texts(activity).contains("Annual")));
+                assertEquals(Arrays.asList(activity.getResources().getStringArray(R.array.membership_carousel_pro_titles)),
+                        MembershipTabJobTest.carouselTitles(activity));
             });
         }
     }

@@ -31,15 +31,20 @@ public class MembershipTabJobTest {
         assertTrue("buy buttons", waitFor(() -> texts(activity).containsAll(Arrays.asList("Monthly", "Annual"))));
     }
 
+    static List<String> carouselTitles(HomeActivity activity) {
+        MembershipPagerAdapter carousel = (MembershipPagerAdapter) ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter();
+        List<String> titles = new ArrayList<>();
+        for (MembershipPagerAdapter.PagerModel page : carousel.getModels()) titles.add(page.getTitle());
+        return titles;
+    }
+
     @Test
     public void aNewUserSeesTheNoneCarouselWithBuyButtonsRestoresNothingAndSignsIn() {
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(HomeActivity.class)) {
             scenario.onActivity(activity -> {
                 openTab(activity);
-                MembershipPagerAdapter carousel = (MembershipPagerAdapter) ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter();
-                List<String> titles = new ArrayList<>();
-                for (MembershipPagerAdapter.PagerModel page : carousel.getModels()) titles.add(page.getTitle());
-                assertEquals(Arrays.asList(activity.getResources().getStringArray(R.array.membership_carousel_none_titles)), titles);
+                assertEquals(Arrays.asList(activity.getResources().getStringArray(R.array.membership_carousel_none_titles)),
+                        carouselTitles(activity));
                 assertTrue(texts(activity).contains("Unlock every workout"));
 
                 click(activity, "Restore purchases");

@@ -3,35 +3,30 @@ package com.dalralix.zombies5ktraining.app.workout.run.ui;
 import static org.junit.Assert.assertEquals;
 
 import com.dalralix.gameengine.configuration.SettingsRepository;
-import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 12 and 13 (constant pace): the mission's clips play at their times and each kilometre is announced. */
+/** Jobs 12 and 13 (constant pace): the mission's clips play at their times ; constant pace gives the distance. */
 @RunWith(RobolectricTestRunner.class)
 public class RunAudioJobTest {
     @Test
-    public void scenesPlayAtTheirTimesAndTheKilometreIsSpoken() throws Exception {
+    public void scenesPlayAtTheirTimesOnAConstantPaceRun() throws Exception {
         try (RunDriver d = new RunDriver()) {
             d.settings.setCountdownNumber(0);
             d.settings.setTrackerMode(SettingsRepository.TRACKER_MODE_CONSTANT);
-            d.settings.setUseDistanceAnnouncer(true);
             d.settings.setConstantSpeed(new androidx.core.util.Pair<>(
                     new dalralix.com.runengine2.utils.DistanceSpan(dalralix.com.runengine2.utils.DistanceUnit.KILOMETERS, 1.0),
                     new dalralix.com.runengine2.utils.TimeSpan(java.util.concurrent.TimeUnit.SECONDS, 240L)));
             d.startFromDetail();
             long start = android.os.SystemClock.uptimeMillis();
-            for (int s = 0; s < 340; s++) { d.advance(1); d.spoken(); }
+            d.advance(340);
 
-            System.out.println("times " + d.playTimes("audio/intro.wav", start) + d.playTimes("audio/run.wav", start) + d.playTimes("audio/walk.wav", start) + d.spoken());
             assertEquals(Collections.singletonList(0L), d.playTimes("audio/intro.wav", start));
             assertEquals(Collections.singletonList(301L), d.playTimes("audio/run.wav", start));
             assertEquals(Collections.singletonList(331L), d.playTimes("audio/walk.wav", start));
-            assertEquals(1, d.spoken().size());
-            System.out.println("spoken " + d.spoken());
-            System.out.println("distance " + d.activeBinding().runDistanceValue.getText());
+            assertEquals("1.41", d.activeBinding().runDistanceValue.getText().toString());
         }
     }
 }

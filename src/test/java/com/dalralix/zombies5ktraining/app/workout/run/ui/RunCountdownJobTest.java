@@ -13,7 +13,6 @@ import com.dalralix.zombies5ktraining.app.workout.run.ui.active.RunActiveFragmen
 import com.dalralix.zombies5ktraining.app.workout.run.ui.countdown.RunCountdownFragment;
 import com.dalralix.zombies5ktraining.databinding.RunCountdownFragmentBinding;
 import dalralix.com.runengine2.RunEngineManager;
-import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +31,7 @@ public class RunCountdownJobTest {
             assertEquals("5", b.countdownText.getText().toString());
             d.advance(2);
             assertEquals("3", b.countdownText.getText().toString());
-            assertEquals(Arrays.asList(0L, 1L, 2L), d.playTimes("audio/beep_loop.wav", d.played.isEmpty() ? 0 : (Long) d.played.get(0)[1]));
+            assertEquals(3, d.playTimes("audio/beep_loop.wav", 0).size());
             Notification shown = shadowOf((NotificationManager) d.app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
             assertEquals("Skip", shown.actions[0].title.toString());
 

@@ -8,11 +8,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.dalralix.zombies5ktraining.MainApplication;
+import com.dalralix.zombies5ktraining.app.workout.WorkoutRepository;
 import com.dalralix.zombies5ktraining.app.workout.run.RunLocationRepository;
 import com.dalralix.zombies5ktraining.app.workout.run.RunRepository;
 import com.dalralix.zombies5ktraining.data.RoomDb;
 import com.dalralix.zombies5ktraining.data.RunLocationRecord;
 import com.dalralix.zombies5ktraining.data.RunRecord;
+import com.dalralix.zombies5ktraining.data.WorkoutRecord;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import java.util.ArrayList;
@@ -35,12 +37,15 @@ public final class StoredRuns {
         locations = new RunLocationRepository(room);
     }
 
-    /** A finished run of the given length in metres and seconds, with a straight northward track of one point a second. */
-    public RunRecord save(String name, Date start, double metres, long seconds, boolean withTrack) {
+    /**
+     * A finished run of the mission, of the given length in metres and seconds, with a straight northward track of
+     * one point a second; its workout is marked completed as the run recorder does.
+     */
+    public RunRecord save(String name, String mission, Date start, double metres, long seconds, boolean withTrack) {
         RunRecord run = new RunRecord();
         run.setStartTime(start);
         run.setEndTime(new Date(start.getTime() + seconds * 1000));
-        run.setMission("B-E01");
+        run.setMission(mission);
         run.setEventName(name);
         run.setRunName(name);
         run.setTotalDistanceValue(metres);
@@ -61,6 +66,11 @@ public final class StoredRuns {
             }
             await(locations.deleteThenAddLocations(run.getLocalId(), track));
         }
+        WorkoutRepository workouts = MainApplication.Companion.getInstance().getDependencyProvider().getWorkoutRepository();
+        WorkoutRecord workout = first(workouts.findByMission(mission).toObservable());
+        workout.setCompleted(true);
+        workout.setCompletedDate(start);
+        await(workouts.update(workout));
         return run;
     }
 

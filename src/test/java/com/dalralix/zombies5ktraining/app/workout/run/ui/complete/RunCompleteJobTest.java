@@ -34,7 +34,7 @@ public class RunCompleteJobTest {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         SettingsRepository settings = MainApplication.Companion.getInstance().getDependencyProvider().getSettingsRepository();
         settings.setWeight(new WeightSpan(WeightUnit.KILOGRAMS, 70f));
-        RunRecord run = new StoredRuns().save("Mission 1", new Date(1583841600000L), 3000, 1200, true);
+        RunRecord run = new StoredRuns().save("Mission 1", "B-E01", new Date(1583841600000L), 3000, 1200, true);
 
         Context context = ApplicationProvider.getApplicationContext();
         Intent open = new Intent(context, WorkoutActivity.class)

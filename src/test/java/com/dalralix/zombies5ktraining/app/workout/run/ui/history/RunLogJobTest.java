@@ -35,10 +35,10 @@ public class RunLogJobTest {
     public void logListsRunsNewestFirstAndOpensOne() {
         StoredRuns store = new StoredRuns();
         org.robolectric.shadows.ShadowLog.stream = System.out;
-        RunRecord jan15 = store.save("Jan A", new Date(1579089600000L), 3000, 1200, true);
-        RunRecord jan20 = store.save("Jan B", new Date(1579521600000L), 4000, 1500, true);
-        RunRecord mar10 = store.save("Mar C", new Date(1583841600000L), 5000, 1800, true);
-        RunRecord apr1 = store.save("Apr D", new Date(1585742400000L), 2000, 900, true);
+        RunRecord jan15 = store.save("Jan A", "B-E01", new Date(1579089600000L), 3000, 1200, true);
+        RunRecord jan20 = store.save("Jan B", "B-E01", new Date(1579521600000L), 4000, 1500, true);
+        RunRecord mar10 = store.save("Mar C", "B-E01", new Date(1583841600000L), 5000, 1800, true);
+        RunRecord apr1 = store.save("Apr D", "B-E01", new Date(1585742400000L), 2000, 900, true);
 
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(HomeActivity.class)) {
             scenario.onActivity(activity -> {

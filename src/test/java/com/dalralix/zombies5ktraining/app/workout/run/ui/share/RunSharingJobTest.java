@@ -25,7 +25,7 @@ public class RunSharingJobTest {
     @Test
     public void shareHandsImage() {
         org.robolectric.shadows.ShadowLog.stream = System.out;
-        RunRecord run = new StoredRuns().save("Mission 1", new Date(1583841600000L), 3000, 1200, true);
+        RunRecord run = new StoredRuns().save("Mission 1", "B-E01", new Date(1583841600000L), 3000, 1200, true);
         Context context = ApplicationProvider.getApplicationContext();
         Intent open = new Intent(context, RunSharingActivity.class).putExtra(RunSharingActivity.EXTRA_RUN_LOCAL_ID, run.getLocalId());
         try (ActivityScenario<RunSharingActivity> scenario = ActivityScenario.launch(open)) {
@@ -38,6 +38,13 @@ public class RunSharingJobTest {
                 System.out.println(next + " " + next.getExtras());
                 Intent send = next.getParcelableExtra(Intent.EXTRA_INTENT);
                 System.out.println(send + " " + send.getExtras() + " " + send.getFlags());
+                android.net.Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+                try (java.io.InputStream in = context.getContentResolver().openInputStream(uri)) {
+                    android.graphics.BitmapFactory.Options o = new android.graphics.BitmapFactory.Options();
+                    o.inJustDecodeBounds = true;
+                    android.graphics.BitmapFactory.decodeStream(in, null, o);
+                    System.out.println("IMAGE " + uri + " " + o.outWidth + "x" + o.outHeight + " " + o.outMimeType);
+                } catch (Exception e) { throw new RuntimeException(e); }
             });
         }
     }
