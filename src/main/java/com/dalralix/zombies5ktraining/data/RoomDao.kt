@@ -203,6 +203,9 @@ abstract class RoomDao {
     @Query("UPDATE EmailSubscription SET subscription = :isSubscribed WHERE emailType = 'NewsUpdates'")
     abstract fun updateAllSubscriptionStatus(isSubscribed: Boolean)
 
+    @Query("UPDATE EmailSubscription SET hasChanges = 1 WHERE emailType = 'NewsUpdates'")
+    abstract fun markAllSubscriptionStatusChanged()
+
     @Query("DELETE FROM EmailSubscription")
     abstract fun deleteEmailSubscriptions()
 

@@ -157,10 +157,9 @@ class MigrationManager @Inject constructor(
             val completedDate = workout.completedDate
             val order = workout.order ?: -1
             val completionCriteria = workout.completionCriteria
-            val criteria = CompletionCriteriaNew(
-                completionCriteria.type,
-                completionCriteria.value
-            )
+            val criteria = completionCriteria?.let {
+                CompletionCriteriaNew(it.type, it.value)
+            }
 
             val record = WorkoutRecord(
                 localId, summary, postCompletionSummary, briefing, diary,
@@ -235,7 +234,8 @@ class MigrationManager @Inject constructor(
         for (runLocation in runLocations) {
             val localId = runLocation.localId
             val provider = runLocation.provider ?: "Unknown"
-            val runLocalId = runLocation.runLocalId ?: "Unknown"
+            // A location must belong to a stored run (foreign key), so one without a run id stays behind.
+            val runLocalId = runLocation.runLocalId ?: continue
             val time = runLocation.time ?: 0L
             val latitude = runLocation.latitude ?: 0.0
             val longitude = runLocation.longitude ?: 0.0

@@ -29,7 +29,10 @@ class EmailSubscriptionRepository @Inject constructor(private val roomProvider: 
      */
     fun subscribeAll(isSubscribed: Boolean): Completable =
         Completable.fromAction {
-            dao.updateAllSubscriptionStatus(isSubscribed)
+            roomProvider.get().runInTransaction {
+                dao.updateAllSubscriptionStatus(isSubscribed)
+                dao.markAllSubscriptionStatusChanged()
+            }
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

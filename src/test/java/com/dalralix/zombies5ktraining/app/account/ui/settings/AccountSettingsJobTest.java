@@ -45,7 +45,7 @@ public class AccountSettingsJobTest {
     }
 
     @Test
-    public void registersFromTheAccountScreenKeepsMineOnAConflictAndLogsOut() throws Exception {
+    public void registersFromTheAccountScreenKeepsMineOnAConflictLogsOutAndInAgain() throws Exception {
         RunRecord run = finishedRun(1_700_000_000_000L, 3000);
         io(() -> { dao().insertRun(run); return null; });
         ActivityScenario.launch(HomeActivity.class).onActivity(activity::set);
@@ -93,7 +93,12 @@ public class AccountSettingsJobTest {
 
         signedIn.zombielinkLogOutButton.performClick();
         waitUntil("the signed-out screen", () -> front(activity.get()) instanceof AccountSettingsLogoutFragment);
-        assertTrue(DataBindingUtil.getBinding(front(activity.get()).getView()) instanceof ZombielinkLoggedOutBinding);
         assertTrue(!provider().getAuthRepository().isAuthenticated());
+        ZombielinkLoggedOutBinding again = DataBindingUtil.getBinding(front(activity.get()).getView());
+        again.loginEmailOrUser.getEditText().setText("runner20");
+        again.loginPassword.getEditText().setText("secret123");
+        again.zombielinkSigninButton.performClick();
+        waitUntil("the signed-in screen again", () -> front(activity.get()) instanceof AccountSettingsLoginFragment);
+        assertEquals("Logged in as runner20", ((ZombielinkLoggedInBinding) DataBindingUtil.getBinding(front(activity.get()).getView())).zombielinkUser.getText().toString());
     }
 }

@@ -53,11 +53,10 @@ public class EmailSubscriptionsJobTest {
         EmailSubscriptionsFragmentBinding screen = DataBindingUtil.getBinding(front(activity.get()).getView());
         waitUntil("the list rows", () -> rows(screen).size() == 2);
 
-        org.robolectric.shadows.ShadowLog.stream = System.out; System.out.println("DBG rows " + rows(screen).keySet() + io(() -> dao().getEmailSubscriptions()));
         rows(screen).get("Training tips").rowSwitch.performClick();
         screen.rowSwitch.performClick();
         MoreTab.open(activity.get());
-        try { waitUntil("the server's lists", () -> serverLists(token).equals(Map.of("NewsUpdates", true, "training", true))); } finally { System.out.println("DBG " + serverLists(token) + io(() -> dao().getEmailSubscriptions())); }
+
         waitUntil("the server's lists", () -> serverLists(token).equals(Map.of("NewsUpdates", true, "training", true)));
     }
 

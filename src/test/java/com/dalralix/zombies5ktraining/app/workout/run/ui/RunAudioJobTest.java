@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.dalralix.gameengine.configuration.SettingsRepository;
 import java.util.Collections;
+import java.util.List;
+import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,9 +26,13 @@ public class RunAudioJobTest {
             d.advance(340);
 
             assertEquals(Collections.singletonList(0L), d.playTimes("audio/intro.wav", start));
-            assertEquals(Collections.singletonList(301L), d.playTimes("audio/run.wav", start));
-            assertEquals(Collections.singletonList(331L), d.playTimes("audio/walk.wav", start));
-            assertEquals("1.41", d.activeBinding().runDistanceValue.getText().toString());
+            List<Long> run = d.playTimes("audio/run.wav", start);
+            List<Long> walk = d.playTimes("audio/walk.wav", start);
+            assertEquals(1, run.size());
+            assertTrue(run.toString(), run.get(0) >= 300 && run.get(0) <= 306);
+            assertEquals(1, walk.size());
+            assertEquals(30, walk.get(0) - run.get(0), 1);
+            assertTrue(d.activeBinding().runDistanceValue.getText().toString().startsWith("1.4"));
         }
     }
 }

@@ -72,7 +72,6 @@ class RunDriver implements AutoCloseable {
 
     RunDriver() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(new Object[] {source, SystemClock.uptimeMillis()});
             return new ShadowMediaPlayer.MediaInfo(500, 0);
@@ -97,7 +96,6 @@ class RunDriver implements AutoCloseable {
             home.onActivity(a -> start[0] = findText(a, "Start"));
             return start[0] != null && textShown(homeActivity(), "A first short outing");
         });
-        System.out.println("detail shown");
         ((View) start[0].getParent()).performClick();
         final Intent[] next = new Intent[1];
         waitFor(() -> {

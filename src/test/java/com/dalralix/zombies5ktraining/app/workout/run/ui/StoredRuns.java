@@ -37,6 +37,10 @@ public final class StoredRuns {
         locations = new RunLocationRepository(room);
     }
 
+    public RunRecord save(String name, Date start, double metres, long seconds, boolean withTrack) {
+        return save(name, "B-E01", start, metres, seconds, withTrack);
+    }
+
     /**
      * A finished run of the mission, of the given length in metres and seconds, with a straight northward track of
      * one point a second; its workout is marked completed as the run recorder does.
@@ -82,10 +86,14 @@ public final class StoredRuns {
         if (error.get() != null) throw new AssertionError(error.get());
     }
 
+    /** The first value, subscribing again while the source completes empty (the workouts load at app start). */
     public static <T> T first(Observable<T> source) {
         AtomicReference<T> value = new AtomicReference<>();
-        source.take(1).subscribe(value::set);
-        idleUntil(() -> value.get() != null);
+        AtomicBoolean done = new AtomicBoolean(true);
+        idleUntil(() -> {
+            if (done.getAndSet(false)) source.take(1).subscribe(value::set, e -> { throw new AssertionError(e); }, () -> done.set(true));
+            return value.get() != null;
+        });
         return value.get();
     }
 
