@@ -65,13 +65,12 @@ public class LegacyMigrationJobTest {
     public void legacyStoreShowsItsRunsInTheLogAndItsCompletedWorkout() {
         MainApplication app = ApplicationProvider.getApplicationContext();
         RoomDao dao = app.getDependencyProvider().getPlayerRepository().getRoomProvider().get().dao();
-        idleUntil(() -> first(dao.observeRunLocations()).size() == 4 && !first(dao.getIncompleteWorkouts()).isEmpty()
-                && dao_workout(dao, "B-E01").getCompleted());
+        idleUntil(() -> first(dao.observeRunLocations()).size() == 4
+                && workout(dao, "B-E01") != null && workout(dao, "B-E01").getCompleted());
 
         assertEquals("ann", Single.fromCallable(dao::getPlayers).subscribeOn(Schedulers.io()).blockingGet().get(0).getUsername());
-        WorkoutRecord second = dao_workout(dao, "B-E02");
-        assertFalse(second.getCompleted());
-        assertFalse(dao_workout(dao, "B-E01").getInstructions().get(0).getExercises().isEmpty());
+        assertFalse(workout(dao, "B-E02").getCompleted());
+        assertFalse(workout(dao, "B-E01").getInstructions().get(0).getExercises().isEmpty());
         RunRecord run = first(dao.observeRun(LegacyStoreAtStart.firstRunId));
         assertEquals(1, run.getAudioEvents().size());
         assertEquals(1, run.getPauses().size());
@@ -91,7 +90,7 @@ public class LegacyMigrationJobTest {
         }
     }
 
-    private static WorkoutRecord dao_workout(RoomDao dao, String missionCode) {
+    private static WorkoutRecord workout(RoomDao dao, String missionCode) {
         for (WorkoutRecord w : first(dao.observeWorkouts())) if (missionCode.equals(w.getMissionCode())) return w;
         return null;
     }

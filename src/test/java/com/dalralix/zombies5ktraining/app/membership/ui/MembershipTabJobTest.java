@@ -53,12 +53,6 @@ public class MembershipTabJobTest {
                 assertTrue(restore.isEnabled());
                 assertTrue(texts(activity).containsAll(Arrays.asList("Unlock every workout", "Monthly", "Annual")));
 
-                click(activity, "Bought the app before? Tap here to install the classic version.");
-                System.out.println("DBG legacy " + org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
-                click(activity, "The Walk");
-                System.out.println("DBG walk " + org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
-                click(activity, "View in store");
-                System.out.println("DBG zr " + org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
                 click(activity, "Sign in");
                 assertTrue(front(activity) instanceof AccountSettingsFragment);
             });

@@ -35,4 +35,24 @@ public class RunAudioJobTest {
             assertTrue(d.activeBinding().runDistanceValue.getText().toString().startsWith("1.4"));
         }
     }
+
+    @Test
+    public void passingAKilometreSpeaksTheDistanceAndTheNextSceneStillPlays() throws Exception {
+        try (RunDriver d = new RunDriver()) {
+            d.settings.setCountdownNumber(0);
+            d.settings.setUseDistanceAnnouncer(true);
+            d.settings.setTrackerMode(SettingsRepository.TRACKER_MODE_CONSTANT);
+            d.settings.setConstantSpeed(new androidx.core.util.Pair<>(
+                    new dalralix.com.runengine2.utils.DistanceSpan(dalralix.com.runengine2.utils.DistanceUnit.KILOMETERS, 1.0),
+                    new dalralix.com.runengine2.utils.TimeSpan(java.util.concurrent.TimeUnit.SECONDS, 240L)));
+            d.startFromDetail();
+            long start = android.os.SystemClock.uptimeMillis();
+            d.advance(340);
+
+            assertEquals(Collections.singletonList("1 kilometre in 4 minutes and 0 seconds"), d.spoken());
+            List<Long> run = d.playTimes("audio/run.wav", start);
+            assertEquals(1, run.size());
+            assertTrue(run.toString(), run.get(0) >= 300 && run.get(0) <= 306);
+        }
+    }
 }

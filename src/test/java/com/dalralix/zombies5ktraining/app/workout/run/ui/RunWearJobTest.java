@@ -30,7 +30,6 @@ public class RunWearJobTest {
             d.startFromDetail();
             d.advance(6);
             d.waitFor(() -> !runUpdates().isEmpty() && countdown().contains((byte) 0));
-            System.out.println("WATCH " + paths(Watch.messages()) + " " + countdown() + " " + runUpdates().size());
 
             assertEquals(Arrays.asList((byte) 3, (byte) 2, (byte) 1, (byte) 0), countdown());
             assertTrue(paths(Watch.messages()).containsAll(Arrays.asList("/zra/countdown/start", "/zra/run/start")));

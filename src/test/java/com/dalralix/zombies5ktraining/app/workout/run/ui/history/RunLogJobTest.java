@@ -4,6 +4,7 @@ import static com.dalralix.zombies5ktraining.app.workout.run.ui.StoredRuns.find;
 import static com.dalralix.zombies5ktraining.app.workout.run.ui.StoredRuns.idleUntil;
 import static com.dalralix.zombies5ktraining.app.workout.run.ui.StoredRuns.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -18,9 +19,12 @@ import androidx.test.core.app.ActivityScenario;
 import com.dalralix.zombies5ktraining.R;
 import com.dalralix.zombies5ktraining.app.home.HomeActivity;
 import com.dalralix.zombies5ktraining.app.workout.run.ui.StoredRuns;
+import com.dalralix.zombies5ktraining.app.workout.run.ui.WorkoutActivity;
 import com.dalralix.zombies5ktraining.data.RunRecord;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,63 +34,78 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1000dp")
 public class RunLogJobTest {
+    private final StoredRuns store = new StoredRuns();
 
     @Test
-    public void logListsRunsNewestFirstAndOpensOne() {
-        StoredRuns store = new StoredRuns();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        RunRecord jan15 = store.save("Jan A", "B-E01", new Date(1579089600000L), 3000, 1200, true);
-        RunRecord jan20 = store.save("Jan B", "B-E01", new Date(1579521600000L), 4000, 1500, true);
-        RunRecord mar10 = store.save("Mar C", "B-E01", new Date(1583841600000L), 5000, 1800, true);
-        RunRecord apr1 = store.save("Apr D", "B-E01", new Date(1585742400000L), 2000, 900, true);
+    public void logListsRunsNewestFirstUnderMonthHeadersAndOpensOne() {
+        RunRecord jan = store.save("Jan run", new Date(1579089600000L), 3000, 1200, false);
+        RunRecord mar = store.save("Mar run", new Date(1583841600000L), 5000, 1800, false);
+        List<Object> opened = new ArrayList<>();
 
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(HomeActivity.class)) {
             scenario.onActivity(activity -> {
-                RecyclerView list = openLog(activity);
-                System.out.println(texts(list));
+                RecyclerView list = openLog(activity, 4);
+                assertEquals(List.of("March 2020", "Mar run", "March 10, 2020", "5.00 km in 30:00",
+                        "January 2020", "Jan run", "January 15, 2020", "3.00 km in 20:00"), texts(list));
 
-                swipeLeft(list, list.getChildAt(3));
-                System.out.println("DIALOG " + ShadowDialog.getLatestDialog());
-                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                idleUntil(() -> list.getAdapter().getItemCount() == 5);
-                System.out.println(texts(list));
-
-                list.getChildAt(1).performLongClick();
-                idleUntil(() -> true);
                 list.getChildAt(3).performClick();
-                idleUntil(() -> true);
-                View delete = activity.getWindow().getDecorView().findViewById(R.id.item_delete);
-                System.out.println("DELETE " + delete);
-                delete.performClick();
-                idleUntil(() -> true);
-                System.out.println("DIALOG " + ShadowDialog.getLatestDialog());
-                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                idleUntil(() -> list.getAdapter().getItemCount() == 2);
-                System.out.println(texts(list));
-                System.out.println(texts(activity.getWindow().getDecorView()));
-                list.getChildAt(1).performClick();
-                idleUntil(() -> true);
                 Intent next = shadowOf(activity).getNextStartedActivity();
-                System.out.println(next + " " + next.getExtras());
+                opened.add(next.getComponent().getClassName());
+                opened.add(next.getStringExtra("arg_run_local_id"));
             });
         }
-        for (RunRecord r : new RunRecord[] {jan15, jan20, mar10, apr1}) {
-            System.out.println(r.getEventName() + " " + StoredRuns.first(store.locations.getAllForRun(r.getLocalId())).size());
-        }
+        assertEquals(List.of(WorkoutActivity.class.getName(), jan.getLocalId()), opened);
     }
 
-    static RecyclerView openLog(HomeActivity activity) {
-        idleUntil(() -> true);
+    @Test
+    public void runsDeleteBySwipeAndByMultiSelectTakingTheirLocations() {
+        RunRecord a = store.save("Run A", new Date(1579089600000L), 1000, 400, true);
+        RunRecord b = store.save("Run B", new Date(1579521600000L), 1000, 400, true);
+        RunRecord c = store.save("Run C", new Date(1583841600000L), 1000, 400, true);
+        RunRecord d = store.save("Run D", new Date(1585742400000L), 1000, 400, true);
+
+        try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(HomeActivity.class)) {
+            scenario.onActivity(activity -> {
+                // Apr: D; Mar: C; Jan: B, A
+                RecyclerView list = openLog(activity, 7);
+                swipeLeft(list, list.getChildAt(3));
+                confirm();
+                idleUntil(() -> list.getAdapter().getItemCount() == 5);
+
+                // Apr: D; Jan: B, A
+                list.getChildAt(1).performLongClick();
+                list.getChildAt(3).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                activity.getWindow().getDecorView().findViewById(R.id.item_delete).performClick();
+                confirm();
+                idleUntil(() -> list.getAdapter().getItemCount() == 2);
+                assertEquals("Run A", texts(list).get(1));
+            });
+        }
+        assertEquals("Run A", StoredRuns.first(store.runs.getAllSortedNewestFirst()).get(0).getEventName());
+        assertEquals(1, StoredRuns.first(store.runs.getAllSortedNewestFirst()).size());
+        for (RunRecord deleted : List.of(b, c, d)) {
+            assertTrue(StoredRuns.first(store.locations.getAllForRun(deleted.getLocalId())).isEmpty());
+        }
+        assertEquals(401, StoredRuns.first(store.locations.getAllForRun(a.getLocalId())).size());
+    }
+
+    private static RecyclerView openLog(HomeActivity activity, int rows) {
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.nav_logs).performClick();
         idleUntil(() -> {
             RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+            return list != null && list.getChildCount() == rows;
         });
         return find(activity.getWindow().getDecorView(), RecyclerView.class);
     }
 
-    /** A finger dragged from the right edge of the row to its left edge. */
-    static void swipeLeft(RecyclerView list, View row) {
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** A finger dragged across the row from its right edge to its left edge. */
+    private static void swipeLeft(RecyclerView list, View row) {
         float y = row.getTop() + row.getHeight() / 2f;
         float from = list.getWidth() * 0.9f;
         long down = SystemClock.uptimeMillis();
