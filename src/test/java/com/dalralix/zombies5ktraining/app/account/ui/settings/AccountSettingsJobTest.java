@@ -101,4 +101,22 @@ public class AccountSettingsJobTest {
         waitUntil("the signed-in screen again", () -> front(activity.get()) instanceof AccountSettingsLoginFragment);
         assertEquals("Logged in as runner20", ((ZombielinkLoggedInBinding) DataBindingUtil.getBinding(front(activity.get()).getView())).zombielinkUser.getText().toString());
     }
+
+    @Test
+    public void registeringWithInvalidFieldsShowsEveryValidatorMessageAndCreatesNoAccount() throws Exception {
+        ActivityScenario.launch(HomeActivity.class).onActivity(activity::set);
+        MoreTab.open(activity.get());
+        MoreTab.click(activity.get(), "Account");
+        ZombielinkLoggedOutBinding form = DataBindingUtil.getBinding(front(activity.get()).getView());
+        form.registerUserEditText.setText("abc");
+        form.registerEmailEditText.setText("abc@localhost");
+        form.registerPasswordEditText.setText("secret");
+        form.zombielinkRegisterButton.performClick();
+        MoreTab.idle();
+
+        android.widget.TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Please enter a user name.\nYour password must be at least 7 characters.\nPlease enter a valid e-mail address.\n",
+                message.getText().toString());
+        assertTrue(!provider().getAuthRepository().isAuthenticated());
+    }
 }

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ActivityScenario;
 import com.dalralix.zombies5ktraining.app.account.AccountActivity;
+import com.dalralix.zombies5ktraining.app.account.EmailSubscriptionSyncManager;
+import com.dalralix.zombies5ktraining.data.EmailSubscriptionRecord;
 import com.dalralix.zombies5ktraining.app.home.HomeActivity;
 import com.dalralix.zombies5ktraining.app.more.MoreTab;
 import com.dalralix.zombies5ktraining.databinding.EmailSubscriptionsFragmentBinding;
@@ -58,6 +60,27 @@ public class EmailSubscriptionsJobTest {
         MoreTab.open(activity.get());
 
         waitUntil("the server's lists", () -> serverLists(token).equals(Map.of("NewsUpdates", true, "training", true)));
+    }
+
+    @Test
+    public void aDeviceChangePushesAndAServerChangeWinsOverAConflictingDeviceChange() throws Exception {
+        String token = signIn(server, "runner22", "secret123");
+        EmailSubscriptionSyncManager sync = provider().getEmailSubscriptionSyncManager().get();
+        sync.scheduleEmailSubscriptionSync();
+        waitUntil("the device's lists", () -> io(() -> dao().getEmailSubscriptions()).size() == 2);
+        call(server, "POST", "account/email_subscriptions/", token, "{\"list_id\":\"training\"}");
+        io(() -> {
+            for (EmailSubscriptionRecord list : dao().getEmailSubscriptions()) {
+                list.setSubscribed(list.getListId().equals("NewsUpdates"));
+                list.setHasChanges(true);
+                dao().insertEmailSubscription(list);
+            }
+            return null;
+        });
+
+        sync.scheduleEmailSubscriptionSync();
+        waitUntil("the synced lists", () -> serverLists(token).equals(Map.of("NewsUpdates", true, "training", true))
+                && io(() -> dao().getEmailSubscriptions()).stream().allMatch(list -> list.isSubscribed() && !list.getHasChanges()));
     }
 
     private static Map<String, ListItemEmailSubscriptionBinding> rows(EmailSubscriptionsFragmentBinding screen) {

@@ -77,7 +77,8 @@ class RunDriver implements AutoCloseable {
             return new ShadowMediaPlayer.MediaInfo(500, 0);
         });
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
-        ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.UK);
+        // The host engine's en-GB voice carries a variant, so Locale.UK is country-available as on devices.
+        ShadowTextToSpeech.addLanguageAvailability(new java.util.Locale("en", "GB", "voice"));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
@@ -138,13 +139,18 @@ class RunDriver implements AutoCloseable {
 
     /** Presses a button of the service's notification and delivers its intent as the system does. */
     void notificationAction(String title) throws Exception {
-        Notification n = shadowOf(service).getLastForegroundNotification();
-        for (Notification.Action a : n.actions) {
+        List<Notification> shown = new ArrayList<>();
+        if (shadowOf(service).getLastForegroundNotification() != null) shown.add(shadowOf(service).getLastForegroundNotification());
+        shown.addAll(shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications());
+        for (Notification n : shown) for (Notification.Action a : n.actions) {
             if (title.contentEquals(a.title)) {
                 shadowOf(app).clearStartedServices();
+                shadowOf(app).clearNextStartedActivities();
                 a.actionIntent.send();
                 Intent sent = shadowOf(app).getNextStartedService();
                 if (sent != null) service.onStartCommand(sent, 0, 1);
+                Intent opened = shadowOf(app).getNextStartedActivity();
+                if (opened != null) run.newIntent(opened);
                 idle();
                 return;
             }

@@ -40,7 +40,11 @@ public class RunSharingJobTest {
             scenario.onActivity(activity -> {
                 idleUntil(() -> texts(activity.getWindow().getDecorView()).containsAll(List.of("Mission 1", "3.00", "20:00", "06:40")));
                 find(activity.getWindow().getDecorView(), FloatingActionButton.class).performClick();
-                idleUntil(() -> started.add(shadowOf(activity).getNextStartedActivity()) && started.get(0) != null || started.remove(0) == null);
+                idleUntil(() -> {
+                    Intent next = shadowOf(activity).getNextStartedActivity();
+                    if (next != null) started.add(next);
+                    return !started.isEmpty();
+                });
             });
         }
 
