@@ -79,6 +79,7 @@ public class RunAudioJobTest {
             ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
             d.settings.setCountdownNumber(0);
             d.settings.setTrackerMode(SettingsRepository.TRACKER_MODE_CONSTANT);
+            shadowOf(d.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
             d.settings.setMusicMode(2);
             d.settings.setMusicPlaylistId(7);
             d.startFromDetail();
@@ -96,19 +97,19 @@ public class RunAudioJobTest {
         }
     }
 
-    /** The host's media store: playlist 7 holds one song. */
+    /** The host's media store: playlist 7, "Running", holds one song. */
     public static class MediaStoreHost extends ContentProvider {
         static String song;
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(projection);
-            if (uri.getPath().equals("/external/audio/playlists/7/members")) {
+            if (uri.getPath().equals("/external/audio/playlists") || uri.getPath().equals("/external/audio/playlists/7/members")) {
                 Object[] row = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) {
                     switch (projection[i]) {
                         case MediaStore.Audio.AudioColumns.DATA: row[i] = song; break;
-                        case MediaStore.Audio.AudioColumns._ID: row[i] = 1L; break;
-                        default: row[i] = "Run song";
+                        case MediaStore.Audio.AudioColumns._ID: row[i] = 7L; break;
+                        default: row[i] = "Running";
                     }
                 }
                 c.addRow(row);
