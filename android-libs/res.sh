@@ -35,7 +35,7 @@ for d in "$unpacked"/*/; do
 done
 pkgs+=(com.dalralix.gameengine com.dalralix.commonlibraries.unifiedsubscriptions)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
-res=${APP_RES:-$root/src/main/res}; manifest=$root/src/main/AndroidManifest.xml
+res=$root/src/main/res; manifest=$root/src/main/AndroidManifest.xml
 rm -rf "$gen" "$out/app-res.zip"; mkdir -p "$gen"
 libs=(); for z in "$flat"/*.zip; do libs+=(-R "$z"); done
 app=(); assets=(); [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
