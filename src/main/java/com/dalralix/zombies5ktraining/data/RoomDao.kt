@@ -203,8 +203,8 @@ abstract class RoomDao {
     @Query("UPDATE EmailSubscription SET subscription = :isSubscribed WHERE emailType = 'NewsUpdates'")
     abstract fun updateAllSubscriptionStatus(isSubscribed: Boolean)
 
-    @Query("UPDATE EmailSubscription SET hasChanges = 1 WHERE emailType = 'NewsUpdates'")
-    abstract fun markAllSubscriptionStatusChanged()
+    @Query("UPDATE EmailSubscription SET hasChanges = :hasChanges WHERE emailType = :emailType")
+    abstract fun setSubscriptionHasChanges(emailType: String, hasChanges: Boolean)
 
     @Query("DELETE FROM EmailSubscription")
     abstract fun deleteEmailSubscriptions()

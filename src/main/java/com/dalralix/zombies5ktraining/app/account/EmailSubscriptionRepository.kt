@@ -31,7 +31,7 @@ class EmailSubscriptionRepository @Inject constructor(private val roomProvider: 
         Completable.fromAction {
             roomProvider.get().runInTransaction {
                 dao.updateAllSubscriptionStatus(isSubscribed)
-                dao.markAllSubscriptionStatusChanged()
+                dao.setSubscriptionHasChanges("NewsUpdates", true)
             }
         }
             .subscribeOn(Schedulers.io())
