@@ -66,6 +66,7 @@ public class LauncherRoutingJobTest {
     @Test
     public void aSignedInUserGetsBothSyncsAndTheWorkoutList() throws Exception {
         // WorkManager starts from the manifest's androidx.startup provider, which the host creates.
+        ZombieLinkTestSupport.resetWorkManager();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         provider.getAuthRepository().store(new Credential("runner@example.com", "runner", "secret1", "token"));
 

@@ -26,11 +26,25 @@ public final class ZombieLinkTestSupport {
 
     /** What androidx.startup does from the manifest's InitializationProvider, which Robolectric does not start, in the app's own process. */
     public static void startWorkManager() {
+        resetWorkManager();
         android.content.Context context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
         context.getApplicationInfo().processName = context.getPackageName();
         org.robolectric.shadows.ShadowApplication.setProcessName(context.getPackageName());
         androidx.startup.AppInitializer.getInstance(context)
                 .initializeComponent(androidx.work.WorkManagerInitializer.class);
+    }
+
+    /** WorkManager and androidx.startup keep their instances in statics that outlive a test's application: cancel the last test's work and drop them, so this test's app starts its own. */
+    public static void resetWorkManager() {
+        androidx.work.impl.WorkManagerImpl last = org.robolectric.util.ReflectionHelpers.getStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance");
+        try {
+            if (last != null) last.cancelAllWork().getResult().get(15, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError("the last test's work did not cancel", e);
+        }
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.startup.AppInitializer.class, "sInstance", null);
     }
 
     public static void stopServer(ZombieLinkServer server) {
@@ -46,6 +60,7 @@ public final class ZombieLinkTestSupport {
         return provider().getPlayerRepository().getRoomProvider().get().dao();
     }
 
+    private static Object announcedTo;
     private static final java.util.Set<Object> announced = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     /** The device is online: network callbacks (WorkManager's network constraint) hear of a validated network, once per registration. */
@@ -63,6 +78,8 @@ public final class ZombieLinkTestSupport {
         shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_FOREGROUND);
         shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
         java.util.List<android.net.ConnectivityManager.NetworkCallback> callbacks = new java.util.ArrayList<>(shadowOf(connectivity).getNetworkCallbacks());
+        if (announcedTo != connectivity) announced.clear();
+        announcedTo = connectivity;
         announced.retainAll(callbacks);
         for (android.net.ConnectivityManager.NetworkCallback callback : callbacks) {
             if (announced.add(callback)) {

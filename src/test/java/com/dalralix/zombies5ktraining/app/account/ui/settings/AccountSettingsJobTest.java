@@ -103,7 +103,7 @@ public class AccountSettingsJobTest {
     }
 
     @Test
-    public void registeringWithInvalidFieldsShowsEveryValidatorMessageAndCreatesNoAccount() throws Exception {
+    public void registeringWithInvalidFieldsShowsEveryValidatorMessageAndStaysSignedOut() throws Exception {
         ActivityScenario.launch(HomeActivity.class).onActivity(activity::set);
         MoreTab.open(activity.get());
         MoreTab.click(activity.get(), "Account");

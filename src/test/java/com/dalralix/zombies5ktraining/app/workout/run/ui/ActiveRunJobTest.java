@@ -12,6 +12,7 @@ import com.dalralix.zombies5ktraining.data.AudioEventRecord;
 import com.dalralix.zombies5ktraining.data.RunRecord;
 import com.dalralix.zombies5ktraining.databinding.RunActiveFragmentBinding;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,7 +50,8 @@ public class ActiveRunJobTest {
             assertEquals(RunDriver.MISSION, run.getMission());
             assertNotNull(run.getEndTime());
             assertEquals(3315, run.getTotalDistanceValue(), 15);
-            assertEquals(1200, run.getTotalTimeValue(), 2);
+            // The driver's clock from Go (the 3 s countdown began at 0) to stop, less the 60 s pause.
+            assertEquals(d.clock.now(TimeUnit.SECONDS) - 3 - 60, run.getTotalTimeValue(), 0);
             assertEquals(1, run.getPauses().size());
             assertNotNull(run.getPauses().get(0).getEndTime());
             List<AudioEventRecord> events = run.getAudioEvents();
