@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.dalralix.zombies5ktraining.R;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -30,6 +31,7 @@ public final class MoreTab {
             idle();
             if (condition.getAsBoolean()) return true;
             try { Thread.sleep(20); } catch (InterruptedException e) { return false; }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         return false;
     }
@@ -78,21 +80,28 @@ public final class MoreTab {
         idle();
     }
 
-    /** Picks the value in the shown spinner whose first entry is the given one. */
+    /** Picks the value in the shown spinner whose first entry is the given one, once that spinner shows. */
     public static void choose(Activity activity, String first, String value) {
-        for (Spinner spinner : views(activity.getWindow().getDecorView(), Spinner.class)) {
-            Adapter adapter = spinner.getAdapter();
-            if (adapter == null || !first.equals(adapter.getItem(0).toString())) continue;
-            for (int i = 0; i < adapter.getCount(); i++) {
-                if (value.equals(adapter.getItem(i).toString())) {
-                    spinner.setSelection(i);
-                    spinner.getOnItemSelectedListener().onItemSelected(spinner, null, i, i);
-                    idle();
-                    return;
+        Spinner[] spinner = new Spinner[1];
+        int[] index = new int[1];
+        waitFor(() -> {
+            for (Spinner s : views(activity.getWindow().getDecorView(), Spinner.class)) {
+                Adapter adapter = s.getAdapter();
+                if (adapter == null || !first.equals(adapter.getItem(0).toString())) continue;
+                for (int i = 0; i < adapter.getCount(); i++) {
+                    if (value.equals(adapter.getItem(i).toString())) {
+                        spinner[0] = s;
+                        index[0] = i;
+                        return true;
+                    }
                 }
             }
-        }
-        throw new AssertionError(value);
+            return false;
+        });
+        if (spinner[0] == null) throw new AssertionError(value);
+        spinner[0].setSelection(index[0]);
+        spinner[0].getOnItemSelectedListener().onItemSelected(spinner[0], null, index[0], index[0]);
+        idle();
     }
 
     private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
