@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.multidex.MultiDexApplication
+import androidx.work.Configuration
 import com.google.android.gms.wearable.MessageEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dalralix.gameengine.audio.AudioEngineInstance
@@ -28,7 +29,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Provider
 
-class MainApplication : MultiDexApplication(), RunApplication, WearManager.WearMessageListener {
+class MainApplication : MultiDexApplication(), RunApplication, WearManager.WearMessageListener,
+    Configuration.Provider {
     lateinit var dependencyProvider: DependencyProvider
     private val disposables = CompositeDisposable()
     lateinit var refWatcher: RefWatcher
@@ -47,6 +49,10 @@ class MainApplication : MultiDexApplication(), RunApplication, WearManager.WearM
 
     override val runWearManager: RunWearManager
         get() = dependencyProvider.runWearManager
+
+    // WorkManager starts on demand with this, in place of the manifest's startup entry.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

@@ -11,7 +11,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkManager;
 import com.dalralix.commonlibraries.zombielink.transport.auth.Credential;
@@ -65,9 +64,7 @@ public class LauncherRoutingJobTest {
 
     @Test
     public void aSignedInUserGetsBothSyncsAndTheWorkoutList() throws Exception {
-        // WorkManager starts from the manifest's androidx.startup provider, which the host creates.
         ZombieLinkTestSupport.resetWorkManager();
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         provider.getAuthRepository().store(new Credential("runner@example.com", "runner", "secret1", "token"));
 
         launch();

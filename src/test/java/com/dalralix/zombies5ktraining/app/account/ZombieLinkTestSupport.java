@@ -24,27 +24,26 @@ public final class ZombieLinkTestSupport {
         return server;
     }
 
-    /** What androidx.startup does from the manifest's InitializationProvider, which Robolectric does not start, in the app's own process. */
-    public static void startWorkManager() {
-        resetWorkManager();
+    /**
+     * WorkManager keeps its instance in a static that outlives a test's application: cancel the last test's work and drop it,
+     * so this test's app starts its own. The host names the app's process as a phone does; WorkManager runs work only there.
+     */
+    public static void resetWorkManager() {
         android.content.Context context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
         context.getApplicationInfo().processName = context.getPackageName();
         org.robolectric.shadows.ShadowApplication.setProcessName(context.getPackageName());
-        androidx.startup.AppInitializer.getInstance(context)
-                .initializeComponent(androidx.work.WorkManagerInitializer.class);
-    }
-
-    /** WorkManager and androidx.startup keep their instances in statics that outlive a test's application: cancel the last test's work and drop them, so this test's app starts its own. */
-    public static void resetWorkManager() {
         androidx.work.impl.WorkManagerImpl last = org.robolectric.util.ReflectionHelpers.getStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance");
         try {
             if (last != null) last.cancelAllWork().getResult().get(15, java.util.concurrent.TimeUnit.SECONDS);
+            // WorkManager's one network callback stays on the last test's ConnectivityManager while that test's requests
+            // are left in it; they outlive the cancel. Drop them, so this test's work registers with this host.
+            org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(
+                    Class.forName("androidx.work.impl.constraints.SharedNetworkCallback"), "requests").clear();
         } catch (Exception e) {
             throw new AssertionError("the last test's work did not cancel", e);
         }
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
         org.robolectric.util.ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
-        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.startup.AppInitializer.class, "sInstance", null);
     }
 
     public static void stopServer(ZombieLinkServer server) {

@@ -24,7 +24,7 @@ public class RunSyncJobTest {
     @Before
     public void start() throws Exception {
         server = startServer();
-        startWorkManager();
+        resetWorkManager();
     }
 
     @After

@@ -36,7 +36,7 @@ public class AccountSettingsJobTest {
     @Before
     public void start() throws Exception {
         server = startServer();
-        startWorkManager();
+        resetWorkManager();
     }
 
     @After

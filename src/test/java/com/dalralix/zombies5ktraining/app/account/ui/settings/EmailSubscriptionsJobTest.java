@@ -33,7 +33,7 @@ public class EmailSubscriptionsJobTest {
     @Before
     public void start() throws Exception {
         server = startServer();
-        startWorkManager();
+        resetWorkManager();
     }
 
     @After
