@@ -13,6 +13,6 @@ public class AppResourcesTest {
     @Test
     public void appStringsReachTheRunningApp() {
         Context context = ApplicationProvider.getApplicationContext();
-        assertEquals("Zombies 5K Training", context.getString(R.string.app_name));
+        assertEquals("5K Training", context.getString(R.string.app_name));
     }
 }
