@@ -91,6 +91,22 @@ class Navigator @Inject constructor(private val analyticsManager: AnalyticsManag
     val activity: BaseActivity?
         get() = activityReference.get()
 
+    /**
+     * Once the last screen over the tabs has closed, the tab in front builds its view again, and
+     * with it its own title and bar, as when it first opened; nothing is left to go back up to.
+     */
+    private val tabsShownAgain = FragmentManager.OnBackStackChangedListener {
+        val activity = activity as? BottomNavActivity ?: return@OnBackStackChangedListener
+        if (activity.supportFragmentManager.backStackEntryCount > 0) return@OnBackStackChangedListener
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        val tabs = navHost(activity)?.childFragmentManager ?: return@OnBackStackChangedListener
+        // Two transactions: in one, a detach and an attach cancel out and the view stays.
+        tabs.primaryNavigationFragment?.let {
+            tabs.beginTransaction().detach(it).commit()
+            tabs.beginTransaction().attach(it).commit()
+        }
+    }
+
     fun setActivity(activity: BaseActivity) {
         activityReference = WeakReference(activity)
         if (activity is BottomNavActivity) {
@@ -102,6 +118,10 @@ class Navigator @Inject constructor(private val analyticsManager: AnalyticsManag
                     NavigationUI.onNavDestinationSelected(item, navController)
                 }
                 setOnItemReselectedListener { popFragmentBackStack(activity) }
+            }
+            activity.supportFragmentManager.run {
+                removeOnBackStackChangedListener(tabsShownAgain)
+                addOnBackStackChangedListener(tabsShownAgain)
             }
         }
     }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.room.Room;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
+import com.dalralix.zombies5ktraining.R;
 import com.dalralix.zombies5ktraining.app.home.HomeActivity;
 import com.dalralix.zombies5ktraining.data.RoomDb;
 import com.dalralix.zombies5ktraining.data.RunRecord;
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config;
 public class WorkoutDetailJobTest {
 
     @Test
+    @Config(qualifiers = "w411dp-h820dp")
     public void freeWorkoutOpensDetailWithExerciseRows() {
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(HomeActivity.class)) {
             scenario.onActivity(activity -> {
@@ -43,6 +45,14 @@ public class WorkoutDetailJobTest {
                 assertTrue(texts.toString(), Collections.indexOfSubList(texts, Arrays.asList(
                     "Walk", "min", "5", "Repeat 8 times", "Run", "sec", "60", "Walk", "min", "1", "Walk", "min", "5")) >= 0);
                 assertTrue(!texts.contains("Last run"));
+                // Start and the tracker row end above the bottom navigation, where a touch reaches them.
+                int[] bar = new int[2];
+                activity.findViewById(R.id.bottom_navigation).getLocationOnScreen(bar);
+                for (String label : Arrays.asList("Start", "GPS")) {
+                    int[] at = new int[2];
+                    shownText(activity, label).getLocationOnScreen(at);
+                    assertTrue(label, at[1] + shownText(activity, label).getHeight() <= bar[1]);
+                }
             });
         }
     }

@@ -65,6 +65,8 @@ public class WorkoutListJobTest {
                 assertNull(shownText(activity, "Week 1, workout 2"));
                 assertNotNull(shownText(activity, "Week 1, workout 1"));
                 assertNotNull(shownText(activity, new SimpleDateFormat("EEE dd MMM", Locale.getDefault()).format(completed)));
+                View panel = (View) shownText(activity, "Completed").getParent();
+                assertEquals(((View) panel.getParent()).getWidth(), panel.getWidth());
             });
         }
     }
