@@ -46,6 +46,12 @@ public final class ZombieLinkTestSupport {
         org.robolectric.util.ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
     }
 
+    /** The app's work of this tag has finished: a sync enqueued while one still runs is retried only after WorkManager's backoff. */
+    public static boolean workDone(String tag) throws Exception {
+        return androidx.work.WorkManager.getInstance(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                .getWorkInfosByTag(tag).get().stream().allMatch(work -> work.getState().isFinished());
+    }
+
     public static void stopServer(ZombieLinkServer server) {
         System.clearProperty("zombielink.baseUrl");
         server.stop();
@@ -63,7 +69,7 @@ public final class ZombieLinkTestSupport {
     private static final java.util.Set<Object> announced = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     /** The device is online: network callbacks (WorkManager's network constraint) hear of a validated network, once per registration. */
-    private static void announceNetwork() {
+    private static void announceNetwork() throws Exception {
         android.content.Context context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
         android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
@@ -81,11 +87,17 @@ public final class ZombieLinkTestSupport {
         announcedTo = connectivity;
         announced.retainAll(callbacks);
         for (android.net.ConnectivityManager.NetworkCallback callback : callbacks) {
-            if (announced.add(callback)) {
+            if (announced.add(callback) || unheard(callback)) {
                 callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), capabilities);
                 callback.onBlockedStatusChanged(connectivity.getActiveNetwork(), false);
             }
         }
+    }
+
+    /** WorkManager's one shared callback forgets the network when its last request goes; registered again, a phone tells it at once. */
+    private static boolean unheard(Object callback) throws Exception {
+        return callback.getClass().getName().equals("androidx.work.impl.constraints.SharedNetworkCallback")
+                && !org.robolectric.util.ReflectionHelpers.<Boolean>getStaticField(callback.getClass(), "capabilitiesInitialized");
     }
 
     public static void waitUntil(String what, Callable<Boolean> condition) throws Exception {

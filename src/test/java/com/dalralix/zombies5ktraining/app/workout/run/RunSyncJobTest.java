@@ -44,7 +44,8 @@ public class RunSyncJobTest {
 
         RunSyncManager sync = provider().getRunSyncManager().get();
         sync.scheduleRunLogSync();
-        waitUntil("the first sync", () -> serverRuns(token).size() == 3 && io(() -> dao().getRuns()).size() == 3);
+        waitUntil("the first sync", () -> serverRuns(token).size() == 3 && io(() -> dao().getRuns()).size() == 3
+                && workDone(RunSyncManager.RUN_LOG_SYNC_TAG));
         assertEquals(5000.0, io(() -> dao().fetchRun(serverRunId)).getTotalDistanceValue(), 0.01);
 
         long firstId = io(() -> dao().fetchRun(first.getLocalId())).getId();

@@ -67,7 +67,8 @@ public class EmailSubscriptionsJobTest {
         String token = signIn(server, "runner22", "secret123");
         EmailSubscriptionSyncManager sync = provider().getEmailSubscriptionSyncManager().get();
         sync.scheduleEmailSubscriptionSync();
-        waitUntil("the device's lists", () -> io(() -> dao().getEmailSubscriptions()).size() == 2);
+        waitUntil("the device's lists", () -> io(() -> dao().getEmailSubscriptions()).size() == 2
+                && workDone(EmailSubscriptionSyncManager.EMAIL_SUB_SYNC_TAG));
         call(server, "POST", "account/email_subscriptions/", token, "{\"list_id\":\"training\"}");
         io(() -> {
             for (EmailSubscriptionRecord list : dao().getEmailSubscriptions()) {
