@@ -351,7 +351,10 @@ constructor(private val runRepository: RunRepository,
                         .flatMap { optional ->
                             optional.get()
                                     ?.let { record ->
-                                        runLocationRepository.addLocation(record).andThen(Flowable.just(optional))
+                                        // A fix at Go comes before the run's first save: it waits for the run's row.
+                                        runRepository.observeRunByLocalId(record.runLocalId).firstElement()
+                                                .flatMapCompletable { runLocationRepository.addLocation(record) }
+                                                .andThen(Flowable.just(optional))
                                     } ?: Flowable.just(optional)
                         }
                         .subscribe()

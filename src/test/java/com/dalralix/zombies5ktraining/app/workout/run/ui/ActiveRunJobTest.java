@@ -9,15 +9,18 @@ import com.dalralix.gameengine.configuration.SettingsRepository;
 import com.dalralix.zombies5ktraining.app.workout.run.ui.active.RunActiveFragment;
 import com.dalralix.zombies5ktraining.app.workout.run.ui.complete.RunCompleteFragment;
 import com.dalralix.zombies5ktraining.data.AudioEventRecord;
+import com.dalralix.zombies5ktraining.data.RunLocationRecord;
 import com.dalralix.zombies5ktraining.data.RunRecord;
 import com.dalralix.zombies5ktraining.databinding.RunActiveFragmentBinding;
+import com.google.android.gms.maps.model.LatLng;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 11, 13 (GPS) and 14: a whole workout on a GPS route, paused from the notification, stopped into run complete. */
+/** Jobs 11, 13 (GPS) and 14: a whole workout on a GPS route drawn on the map, paused from the notification, stopped into run complete. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveRunJobTest {
     @Test
@@ -26,20 +29,24 @@ public class ActiveRunJobTest {
             d.settings.setCountdownNumber(3);
             d.settings.setTrackerMode(SettingsRepository.TRACKER_MODE_GPS);
             d.startFromDetail();
+            d.gpsFix(0); // the phone has a fix during the countdown, handed on at Go
             d.advance(4);
             assertTrue(d.runScreen() instanceof RunActiveFragment);
             RunActiveFragmentBinding b = d.activeBinding();
             assertEquals(View.VISIBLE, b.mapFragmentLayout.getVisibility());
 
-            for (int step = 0; step < 60; step++) { d.gpsFix(step); d.advance(4); }
+            for (int step = 1; step < 60; step++) { d.gpsFix(step); d.advance(4); }
             d.notificationAction("Pause");
             d.advance(60);
             d.notificationAction("Resume");
             for (int step = 60; step < 300; step++) { d.gpsFix(step); d.advance(4); }
-            d.advance(2);
+            d.advance(6);
             d.waitFor(() -> "100".equals(String.valueOf(b.progressBar2.getProgress())) && b.runTimeValue.getText().toString().startsWith("20:0"));
             assertEquals("3.32", b.runDistanceValue.getText().toString());
             assertTrue(b.racePaceValue.getText().toString(), b.racePaceValue.getText().toString().matches("0[56]:[0-9]{2}"));
+            List<LatLng> track = new ArrayList<>();
+            for (RunLocationRecord l : d.db().getRunLocations()) track.add(new LatLng(l.getLatitude(), l.getLongitude()));
+            assertEquals(track, StoredRuns.route(b.mapFragmentLayout));
 
             d.stopFromScreen();
             assertTrue(d.runScreen() instanceof RunCompleteFragment);

@@ -15,6 +15,10 @@ import com.dalralix.zombies5ktraining.data.RoomDb;
 import com.dalralix.zombies5ktraining.data.RunLocationRecord;
 import com.dalralix.zombies5ktraining.data.RunRecord;
 import com.dalralix.zombies5ktraining.data.WorkoutRecord;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Polyline;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import java.util.ArrayList;
@@ -105,6 +109,15 @@ public final class StoredRuns {
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         throw new AssertionError("timed out");
+    }
+
+    /** The points of the route last drawn on the view's map (the maps stand-in keeps what the app adds). */
+    public static List<LatLng> route(MapView view) {
+        GoogleMap[] map = new GoogleMap[1];
+        view.getMapAsync(m -> map[0] = m);
+        idleUntil(() -> map[0] != null);
+        List<Polyline> lines = map[0].polylines();
+        return lines.isEmpty() ? List.of() : lines.get(lines.size() - 1).getPoints();
     }
 
     public static <T extends View> T find(View v, Class<T> type) {

@@ -473,6 +473,7 @@ class RunSharingViewModel @Inject constructor(
                                             if (uri != null) {
                                                 currentPhotoPath = uri.toString()
                                                 imageModeValue.set(IMAGE_MODE_PHOTO)
+                                                imageModeValueProcessor.onNext(IMAGE_MODE_PHOTO)
                                             } else {
                                                 setDefaultImageMode()
                                             }
@@ -549,6 +550,7 @@ class RunSharingViewModel @Inject constructor(
                         navigator.removeActivityResultListener(this)
                         if (responseCode == Activity.RESULT_OK) {
                             imageModeValue.set(IMAGE_MODE_PHOTO)
+                            imageModeValueProcessor.onNext(IMAGE_MODE_PHOTO)
                         } else {
                             setDefaultImageMode()
                         }

@@ -18,6 +18,8 @@ import com.dalralix.zombies5ktraining.app.workout.run.ui.StoredRuns;
 import com.dalralix.zombies5ktraining.app.workout.run.ui.WorkoutActivity;
 import com.dalralix.zombies5ktraining.app.workout.run.ui.share.RunSharingActivity;
 import com.dalralix.zombies5ktraining.data.RunRecord;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import dalralix.com.runengine2.utils.WeightSpan;
 import dalralix.com.runengine2.utils.WeightUnit;
@@ -48,8 +50,10 @@ public class RunCompleteJobTest {
         // 3 km in 20 min at 70 kg: 6:40 a km, 2.5 m/s runs at the 2.2 m/s cap, 70 * 0.44 * 0.005 * 1200 = 184.8 kcal.
         RunRecord run = store.save("Mission 1", "B-E01", new Date(1583841600000L), 3000, 1200, true);
         List<String> shareTarget = new ArrayList<>();
+        List<LatLng> route = new ArrayList<>();
 
         List<String> shown = open(run, true, activity -> {
+            route.addAll(StoredRuns.route(find(activity.getWindow().getDecorView(), MapView.class)));
             find(activity.getWindow().getDecorView(), FloatingActionButton.class).performClick();
             Intent next = shadowOf(activity).getNextStartedActivity();
             shareTarget.add(next.getComponent().getClassName());
@@ -59,6 +63,8 @@ public class RunCompleteJobTest {
         assertEquals(List.of("Mission 1", "3.00", "km", "20:00", "Time", "06:40", "min/km", "184.8", "kcal",
                 "Km 1", "06:40", "Km 2", "06:40", "Km 3", "06:40"), shown.subList(shown.indexOf("Mission 1"), shown.size()));
         assertEquals(List.of(RunSharingActivity.class.getName(), run.getLocalId()), shareTarget);
+        assertEquals(1201, route.size());
+        assertEquals(new LatLng(51.0, -0.1), route.get(0));
     }
 
     @Test

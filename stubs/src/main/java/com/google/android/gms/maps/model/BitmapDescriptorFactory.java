@@ -1,0 +1,19 @@
+/* Stand-in for the Google Maps view and map (play-services-maps): the served MapView draws through Google Play
+ * services, which is not on this machine, so its getMapAsync never answers. MapView, GoogleMap, UiSettings, CameraUpdate,
+ * CameraUpdateFactory, BitmapDescriptorFactory, Marker and Polyline are replaced here (the stubs come first on the class
+ * path): a plain stand-in that keeps what the app puts on the map, draws no tiles and fetches nothing. The served model
+ * classes (LatLng, LatLngBounds, PolylineOptions, MarkerOptions, CameraPosition, BitmapDescriptor) stay.
+ * Only the members the app calls. */
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
+public final class BitmapDescriptorFactory {
+    private BitmapDescriptorFactory() { }
+
+    /** A served BitmapDescriptor that holds the bitmap. */
+    public static BitmapDescriptor fromBitmap(Bitmap image) {
+        return new BitmapDescriptor(ObjectWrapper.wrap(image));
+    }
+}
