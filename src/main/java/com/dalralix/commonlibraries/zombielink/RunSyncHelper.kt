@@ -29,9 +29,9 @@ class RunSyncHelper {
 					val localRunInfos = LongSparseArray<RunInfoTransport>(localRunTransports.size)
 					
 					for (localInfo in localRunTransports) {
-						// A null or zero id both mean the run was never posted.
+						// A null, zero or negative id means the run was never posted.
 						val serverId = localInfo.id ?: 0L
-						if (serverId != 0L) {
+						if (serverId > 0L) {
 							localRunInfos.put(serverId, localInfo)
 						} else {
 							//no server id, post new run

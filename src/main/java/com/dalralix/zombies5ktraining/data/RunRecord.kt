@@ -19,7 +19,7 @@ data class RunRecord(
     val localId: String = UUID.randomUUID().toString(), // Auto generate UUID
     @SerializedName("id")
     @ColumnInfo(name = "remoteId")
-    var id: Long = 0L,
+    var id: Long = -1L,
     @SerializedName("version")
     var version: String = "initial",
     @SerializedName("start_time")

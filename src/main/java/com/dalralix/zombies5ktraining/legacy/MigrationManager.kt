@@ -130,7 +130,7 @@ class MigrationManager @Inject constructor(
     fun migrateWorkouts(realm: Realm) {
         val workouts = realm.where(Workout::class.java).findAll()
         for (workout in workouts) {
-            val localId = workout.localId
+            val localId = workout.missionCode ?: workout.localId
             val summary = workout.summary
             val postCompletionSummary = workout.postCompletionSummary
             val briefing = workout.briefing

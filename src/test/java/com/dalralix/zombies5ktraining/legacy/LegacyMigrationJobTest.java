@@ -1,5 +1,7 @@
 package com.dalralix.zombies5ktraining.legacy;
 
+import static com.dalralix.zombies5ktraining.app.account.ZombieLinkTestSupport.*;
+import static com.dalralix.zombies5ktraining.app.workout.run.ui.StoredRuns.await;
 import static com.dalralix.zombies5ktraining.app.workout.run.ui.StoredRuns.find;
 import static com.dalralix.zombies5ktraining.app.workout.run.ui.StoredRuns.first;
 import static com.dalralix.zombies5ktraining.app.workout.run.ui.StoredRuns.idleUntil;
@@ -12,6 +14,8 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
+import com.dalralix.commonlibraries.zombielink.GsonHelper;
+import com.dalralix.commonlibraries.zombielink.RunSyncHelper;
 import com.dalralix.zombies5ktraining.MainApplication;
 import com.dalralix.zombies5ktraining.R;
 import com.dalralix.zombies5ktraining.app.account.model.Player;
@@ -21,6 +25,7 @@ import com.dalralix.zombies5ktraining.app.workout.run.model.AudioEvent;
 import com.dalralix.zombies5ktraining.app.workout.run.model.PauseEvent;
 import com.dalralix.zombies5ktraining.app.workout.run.model.Run;
 import com.dalralix.zombies5ktraining.app.workout.run.model.RunLocation;
+import com.dalralix.zombies5ktraining.app.zombielink.ZombieLinkHelper;
 import com.dalralix.zombies5ktraining.data.RoomDao;
 import com.dalralix.zombies5ktraining.data.RunRecord;
 import com.dalralix.zombies5ktraining.data.WorkoutRecord;
@@ -44,6 +49,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,15 +61,27 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
+import stubs.zombielink.ZombieLinkServer;
 
-/** Job 33: an update over the legacy app finds its Realm store at start and moves it into Room. */
+/** Job 33: an update over the legacy app finds its Realm store at start and moves it into Room, where run sync finds its workouts by mission code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LegacyMigrationJobTest.LegacyStoreAtStart.class, qualifiers = "w411dp-h1000dp")
 public class LegacyMigrationJobTest {
     static final Date FIRST_RUN = new Date(1579089600000L);
+    private ZombieLinkServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = startServer();
+    }
+
+    @After
+    public void stop() {
+        stopServer(server);
+    }
 
     @Test
-    public void legacyStoreShowsItsRunsInTheLogAndItsCompletedWorkout() {
+    public void legacyStoreShowsItsRunsInTheLogAndItsCompletedWorkout() throws Exception {
         MainApplication app = ApplicationProvider.getApplicationContext();
         RoomDao dao = app.getDependencyProvider().getPlayerRepository().getRoomProvider().get().dao();
         idleUntil(() -> first(dao.observeRunLocations()).size() == 4
@@ -88,6 +107,13 @@ public class LegacyMigrationJobTest {
                 });
             });
         }
+
+        String token = signIn(server, "ann", "secret123");
+        RunRecord elsewhere = finishedRun(FIRST_RUN.getTime(), 3000);
+        elsewhere.setMission("B-E02");
+        call(server, "POST", "runs/", token, GsonHelper.Companion.getGson().toJson(ZombieLinkHelper.INSTANCE.convertToTransport(elsewhere, new ArrayList<>())));
+        await(provider().getRunSyncManager().get().syncRuns(RunSyncHelper.ConflictResolution.NONE));
+        assertTrue(workout(dao, "B-E02").getCompleted());
     }
 
     private static WorkoutRecord workout(RoomDao dao, String missionCode) {

@@ -224,7 +224,7 @@ class RunRepository @Inject constructor(private val roomProvider: Provider<RoomD
                                 }
                             }
                             it.endTime = Date(endMs)
-                            dao.insertRun(it)
+                            dao.updateRun(it)
                             it
                         })
                 .subscribeOn(Schedulers.io())

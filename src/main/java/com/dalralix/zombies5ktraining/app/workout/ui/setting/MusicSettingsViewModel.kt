@@ -57,7 +57,10 @@ constructor(private val settingsRepository: SettingsRepository,
         // Only the storage request code counts, and only when the first result is granted. A null
         // or empty result does nothing.
         if (requestCode == PERMISSION_REQUEST_STORAGE && grantResults != null && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            // Launch playlist picker once permission has been granted.
+            // Subscribe again so the playlists load now that they can be read, then launch the
+            // playlist picker once permission has been granted.
+            unsubscribe()
+            subscribe()
             onPlaylistClicked(null)
         }
     }

@@ -61,6 +61,7 @@ public class AccountLoginJobTest {
         String token = token(server, "runner1", "secret123");
         assertNotNull("the account takes the password typed", token);
         waitUntil("the run on the server", () -> call(server, "GET", "runs/five_signatures/", token, null).getAsJsonArray().size() == 1);
+        assertEquals(Long.valueOf(player.getId()), io(() -> dao().fetchRun(anonymous.getLocalId())).getPlayerId());
     }
 
     @Test

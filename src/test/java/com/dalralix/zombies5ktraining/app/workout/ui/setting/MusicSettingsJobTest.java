@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -56,7 +57,6 @@ public class MusicSettingsJobTest {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         try (ActivityScenario<HomeActivity> scenario = ActivityScenario.launch(HomeActivity.class)) {
             scenario.onActivity(activity -> {
-                shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
                 DependencyProvider dp = ((MainApplication) activity.getApplication()).dependencyProvider;
                 idle();
                 dp.getNavigator().goToMusicSettings();
@@ -64,6 +64,10 @@ public class MusicSettingsJobTest {
 
                 click(activity, "Play a playlist from this device");
                 click(activity, "Playlist");
+                assertTrue(waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null));
+                shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+                activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
+                        new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_GRANTED});
                 assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
                 AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
                 assertEquals(2, dialog.getListView().getAdapter().getCount());
