@@ -1,6 +1,8 @@
 package com.dalralix.zombies5ktraining.app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
@@ -33,6 +36,8 @@ public class HomeJobTest {
     public void theBottomBarOpensEachOfTheFiveTabs() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog()); // Play services are there, as on a phone
+        assertFalse(activity.isFinishing());
         assertTrue(tabShown(activity) instanceof WorkoutListFragment);
 
         BottomNavigationView bar = activity.findViewById(R.id.bottom_navigation);

@@ -1,6 +1,7 @@
 package com.dalralix.zombies5ktraining.app.workout.run.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 11, 13 (GPS) and 14: a whole workout on a GPS route drawn on the map, paused from the notification, stopped into run complete. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +31,8 @@ public class ActiveRunJobTest {
             d.settings.setCountdownNumber(3);
             d.settings.setTrackerMode(SettingsRepository.TRACKER_MODE_GPS);
             d.startFromDetail();
+            assertTrue(ShadowDialog.getShownDialogs().isEmpty()); // no Play services dialog on Home or the run screen
+            assertFalse(d.run.get().isFinishing());
             d.gpsFix(0); // the phone has a fix during the countdown, handed on at Go
             d.advance(4);
             assertTrue(d.runScreen() instanceof RunActiveFragment);
