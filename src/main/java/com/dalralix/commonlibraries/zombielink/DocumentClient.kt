@@ -67,7 +67,7 @@ class DocumentClient {
             val request = chain.request().newBuilder()
             request.addHeader("X-Platform", "Android")
             request.addHeader("X-OS-Version", "${Build.VERSION.SDK_INT} (${Build.VERSION.RELEASE})")
-            request.addHeader("X-App-Version", "1.3.7 (10)")
+            request.addHeader("X-App-Version", "$versionName ($versionCode)")
             request.addHeader("X-Device", "${Build.MANUFACTURER} (${Build.MODEL})")
             val string = "$authKey:"
             val auth =
