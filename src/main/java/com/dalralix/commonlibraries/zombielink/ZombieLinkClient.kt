@@ -36,6 +36,7 @@ class ZombieLinkClient {
 
     private var isLegacyUser = false
     private val services = HashMap<Class<*>, Any?>()
+    private val isReauthenticating = ThreadLocal<Boolean>()
     private val subscriptionsRetrofit: Retrofit
     private val runnerstoreRetrofit: Retrofit
 
@@ -148,7 +149,6 @@ class ZombieLinkClient {
             if (response.code() == 403) {
                 // clear all current credentials
                 authStore.resetCredentials()
-                response.close()
             }
             return@addInterceptor response
         }
@@ -157,6 +157,7 @@ class ZombieLinkClient {
         // the new token.
         client.authenticator(object : Authenticator {
             override fun authenticate(route: Route?, response: Response): Request? {
+                if (isReauthenticating.get() == true) return null
                 val credential = authStore.currentCredential ?: return null
 
                 var authToken: String? = null
@@ -169,8 +170,13 @@ class ZombieLinkClient {
                     // A blocking login through the same runnerstore client, run on the thread that
                     // got the 401.
                     val authServiceResponse =
-                        getService(AuthService::class.java, AuthService.type)
-                            .getAuthToken(credential).execute()
+                        try {
+                            isReauthenticating.set(true)
+                            getService(AuthService::class.java, AuthService.type)
+                                .getAuthToken(credential).execute()
+                        } finally {
+                            isReauthenticating.remove()
+                        }
 
                     authToken = authServiceResponse.body()?.token
 
@@ -312,6 +318,7 @@ class ZombieLinkClient {
         return client
     }
 
+    @Synchronized
     fun <T> getService(klass: Class<T>, type: ServiceType): T {
 
         // Cached by class alone: the type only matters the first time a class is requested. Later
