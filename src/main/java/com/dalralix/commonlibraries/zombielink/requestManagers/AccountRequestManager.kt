@@ -164,7 +164,7 @@ class AccountRequestManager(client: ZombieLinkClient, internal val authStore: Au
                         // registration.
                         Maybe.zip(
                                 Maybe.just(response),
-                                authService.me.subscribeOn(Schedulers.io()),
+                                getMe(),
                                 // the credential already holds the registered username and email
                                 BiFunction { registrationResp: RegistrationResponse, _: AccountTransport ->
                                     registrationResp
