@@ -57,7 +57,7 @@ open class ZombieLinkException : Exception {
                         cause.cause as? HttpException
                     )?.response()
             val errorBody: ResponseBody? = response?.errorBody()
-            return errorBody?.toString()
+            return errorBody?.string()
         }
     }
 }
