@@ -53,7 +53,7 @@ public class DateUtilities {
         truncateCalendar(endCal);
         long startTime = startCal.getTimeInMillis();
         long endTime = endCal.getTimeInMillis();
-        return (int) Math.floor((double) ((endTime - startTime) / 86400000));
+        return (int) Math.round((endTime - startTime) / (double) millisecondsInDay);
     }
 
     /**
