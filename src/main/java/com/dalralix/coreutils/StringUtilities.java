@@ -23,11 +23,15 @@ public class StringUtilities {
      * Returns null when the asset cannot be opened.
      */
     public static String getString(Context context, String assetPath) {
+        InputStream is = null;
         try {
-            return getString(context.getAssets().open(assetPath));
+            is = context.getAssets().open(assetPath);
+            return getString(is);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            StreamUtils.closeQuietly(is);
         }
     }
 
@@ -79,7 +83,7 @@ public class StringUtilities {
      * lines. I/O errors are printed and swallowed.
      */
     public static void writeToFile(String s, File file) {
-        BufferedWriter out;
+        BufferedWriter out = null;
         // Parent directories must exist before FileWriter can create the file.
         file.getParentFile().mkdirs();
         try {
@@ -97,6 +101,14 @@ public class StringUtilities {
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
