@@ -77,6 +77,6 @@ public class AbsolutePathFileHandleGenerator implements FileHandleGenerator {
 
     @Override
     public String toString() {
-        return this.getClass().getSimpleName() + " has baseFolder " ;
+        return this.getClass().getSimpleName() + " has baseFolder " + mBaseFolder;
     }
 }

@@ -48,6 +48,6 @@ public class AssetFileHandleGenerator implements FileHandleGenerator {
 
     @Override
     public String toString() {
-        return this.getClass().getSimpleName() + " has baseFolder " ;
+        return this.getClass().getSimpleName() + " has baseFolder " + mBaseFolder;
     }
 }

@@ -33,6 +33,6 @@ public class WrappingHandleGenerator implements FileHandleGenerator {
 
     @Override
     public String toString() {
-        return this.getClass().getSimpleName() + " has baseFolder " ;
+        return this.getClass().getSimpleName() + " has baseFolder " + mBaseFolder;
     }
 }
