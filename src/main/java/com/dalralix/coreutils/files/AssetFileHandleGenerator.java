@@ -3,6 +3,8 @@ package com.dalralix.coreutils.files;
 import android.content.Context;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Joins paths to the base folder and looks them up in the app's assets.
@@ -35,7 +37,16 @@ public class AssetFileHandleGenerator implements FileHandleGenerator {
 
         // we have to try and open the InputStream.  That's the only way we know if the
         // file or asset exists.
-        return result.open() == null ? null : result;
+        InputStream stream = result.open();
+        if (stream == null) {
+            return null;
+        }
+        try {
+            stream.close();
+        } catch (IOException e) {
+            // The stream was only opened to confirm the asset exists.
+        }
+        return result;
     }
 
     @Override
