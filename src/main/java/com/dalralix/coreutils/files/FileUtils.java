@@ -2,6 +2,7 @@ package com.dalralix.coreutils.files;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -49,8 +50,11 @@ public class FileUtils
                 if (!renamed)
                 {
                     copied = copyFile(src, dst);
-                    // The source is deleted after the copy attempt whatever its result.
-                    src.delete();
+                    // The source is deleted only once the copy has succeeded.
+                    if (copied)
+                    {
+                        src.delete();
+                    }
                 }
 
             } catch (IOException e)
@@ -94,8 +98,8 @@ public class FileUtils
      */
     public static void writeFile(InputStream src, File dst)
     {
-        BufferedInputStream bis;
-        BufferedOutputStream bos;
+        BufferedInputStream bis = null;
+        BufferedOutputStream bos = null;
         int i;
         try
         {
@@ -116,7 +120,24 @@ public class FileUtils
         } catch (IOException e)
         {
             e.printStackTrace();
+        } finally
+        {
+            closeQuietly(bos);
+            closeQuietly(bis);
         }
 
+    }
+
+    private static void closeQuietly(Closeable c)
+    {
+        if (c == null)
+            return;
+        try
+        {
+            c.close();
+        } catch (IOException e)
+        {
+            e.printStackTrace();
+        }
     }
 }
