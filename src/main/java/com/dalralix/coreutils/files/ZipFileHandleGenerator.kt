@@ -31,16 +31,15 @@ class ZipFileHandleGenerator(var mZipFile: File) : FileHandleGenerator
         return description
     }
 
-    // Returns true whenever the zip opens, even if the entry is absent. A null path or any open
+    // Returns true when the zip opens and contains the entry. A null path or any open
     // error returns false.
     override fun exists(relativePath: String?) : Boolean
     {
         if(relativePath == null) return false
         Log.i("ZipFileHandleGenerator", "Don't call exists on zip files!")
-        // Only checks that the zip file can be opened; the entry lookup result is not used.
+        // Opens the zip file and checks that the entry is present.
         return try {
-            ZipFile(mZipFile).use { it.getEntry(relativePath) }
-            true
+            ZipFile(mZipFile).use { it.getEntry(relativePath) != null }
         }
         catch(e: Exception)
         {
