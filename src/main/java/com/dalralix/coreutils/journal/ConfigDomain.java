@@ -38,7 +38,19 @@ public class ConfigDomain {
 
     public int hashCode()
     {
-        return getType().hashCode()+13+getName().hashCode();
+        return getType().hashCode()+13+caseInsensitiveHash(getName());
+    }
+
+    private static int caseInsensitiveHash(String s)
+    {
+        int h = 0;
+        for (int i = 0; i < s.length(); )
+        {
+            int cp = s.codePointAt(i);
+            h = 31*h + Character.toLowerCase(Character.toUpperCase(cp));
+            i += Character.charCount(cp);
+        }
+        return h;
     }
 
 }
