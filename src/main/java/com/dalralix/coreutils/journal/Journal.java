@@ -20,8 +20,12 @@ public class Journal
 
     public Journal(Class<?> callingClass)
     {
-        // Anonymous and local classes have no canonical name, which leaves this null.
+        // Anonymous and local classes have no canonical name, so fall back to the binary name.
         String callingClassName = callingClass.getCanonicalName();
+        if (callingClassName == null)
+        {
+            callingClassName = callingClass.getName();
+        }
         mConfiguration = new Configuration(callingClassName);
     }
 
