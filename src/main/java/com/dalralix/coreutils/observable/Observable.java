@@ -83,17 +83,23 @@ public class Observable<T> {
             };
         }
         final Disposable[] registration = new Disposable[1];
-        registration[0] = register(new Observer<T>() {
+        Observer<T> entry = new Observer<T>() {
             private boolean mDone = false;
 
             @Override
             public synchronized void onValue(T value) {
                 if (mDone) return;
                 mDone = true;
-                registration[0].dispose();
+                mObservers.remove(this);
                 observer.onValue(value);
             }
-        });
+        };
+        registration[0] = register(entry);
+        synchronized (this) {
+            hasValue = mHasValue;
+            current = mCurrent;
+        }
+        if (hasValue) entry.onValue(current);
         return registration[0];
     }
 
