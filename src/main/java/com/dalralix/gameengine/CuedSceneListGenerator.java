@@ -45,10 +45,10 @@ public class CuedSceneListGenerator<T extends Span, SceneType extends FixedPosit
         // Only the first unplayed clip matters: it and every clip after it become pending, even
         // ones already played.
         for (int i = 0; i < prerequisedClips.size(); i ++) {
-            SceneType scene = clips.get(i);
+            SceneType scene = prerequisedClips.get(i);
             // A null played list means nothing has been played yet.
             if (playedSceneIdentifiers == null || !playedSceneIdentifiers.contains(scene.getIdentifier())) {
-                pendingScenes.addAll(clips.subList(i, clips.size()));
+                pendingScenes.addAll(prerequisedClips.subList(i, prerequisedClips.size()));
                 break;
             }
         }
