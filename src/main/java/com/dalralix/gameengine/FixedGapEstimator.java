@@ -27,7 +27,7 @@ public class FixedGapEstimator {
         // Clamped at zero, so clips longer than the target yield no gap rather than a negative
         // one.
         double timeLeftInMeters = Math.max(desiredDuration.getDistanceUnit().toMeters(desiredDuration.getValue()) - clipTime * 2.38, 0);
-        double numberOfGaps = Math.max(clips.size() - 1, 0);
+        double numberOfGaps = Math.max(clips.size() - 1, 1);
         return new DistanceSpan(DistanceUnit.METERS, timeLeftInMeters / numberOfGaps);
     }
 
@@ -37,9 +37,8 @@ public class FixedGapEstimator {
             clipTime += clip.getAudio().getDuration();
         }
         long timeLeft = Math.max(desiredDuration.getTimeUnit().toSeconds(desiredDuration.getValue()) - clipTime, 0);
-        int numberOfGaps = Math.max(clips.size() - 1, 0);
-        // Integer division drops remainders (100 s over 3 gaps gives 33 s); fewer than two clips
-        // throws ArithmeticException.
+        int numberOfGaps = Math.max(clips.size() - 1, 1);
+        // Integer division drops remainders (100 s over 3 gaps gives 33 s).
         return new TimeSpan(TimeUnit.SECONDS, timeLeft / numberOfGaps);
     }
 }
