@@ -234,7 +234,7 @@ public class MissionMap {
             int lastFloor = mMarkerArray.size();
             int currentFloor = (int) Math.floor(distance);
 
-            int increment = (lastFloor == 0) ? 1 : lastFloor;
+            int increment = lastFloor + 1;
             int difference = currentFloor - increment;
             // A small gap is filled marker by marker. A jump of three or more units clears
             // everything and redraws it from the route. For example, no markers and 5.2 km gives a
@@ -559,7 +559,7 @@ public class MissionMap {
                 takeSnapshot(new GoogleMap.SnapshotReadyCallback() {
                     @Override public void onSnapshotReady(@Nullable Bitmap bitmap) {
                         if (bitmap == null) {
-                            bitmap = Bitmap.createBitmap(0, 0, Bitmap.Config.ALPHA_8);
+                            bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
                         }
                         emitter.onNext(bitmap);
                         emitter.onComplete();
