@@ -33,6 +33,7 @@ public class RaceClipProvider implements SceneProvider<Span> {
     public RaceClipProvider(final MissionProgress progress, final RaceDetails raceDetails,
                             final PrerequisitesEvaluator evaluator) {
         final List<RaceScene> allScenes = raceDetails.getScenes();
+        final int totalSceneCount = allScenes.size();
         final List<String> playedSceneIdentifiers = progress.getPlayedSceneIdentifiers();
         final RaceScene lastTimeBasedScene;
         final RaceScene lastDistanceBasedScene;
@@ -97,10 +98,10 @@ public class RaceClipProvider implements SceneProvider<Span> {
             clipQueueItems.add(new SceneQueueItem(currentScene, prompt));
         }
 
-        // Every remaining scene gets an item, so this counts no skips. allScenes.size() already
-        // excludes played scenes.
-        final int numberSkipped = maxClipCount - clipQueueItems.size();
-        clipQueue = new SceneQueue<>(clipQueueItems, numberSkipped, allScenes.size());
+        // Already played scenes count as skipped. totalSceneCount includes played scenes, while
+        // allScenes.size() excludes them.
+        final int numberSkipped = totalSceneCount - clipQueueItems.size();
+        clipQueue = new SceneQueue<>(clipQueueItems, numberSkipped, totalSceneCount);
     }
 
     @Override public SceneQueue<Span> getSceneQueue() {
