@@ -38,12 +38,12 @@ public class StorySequenceProvider {
 
         List<StoryScene> futureScenes = new ArrayList<>();
         for (int i = 0; i < validScenes.size(); i++) {
-            StoryScene scene = scenes.get(i);
+            StoryScene scene = validScenes.get(i);
             // The first scene whose identifier is not in the played list starts the sequence.
             // Everything from it to the end of the list is kept, including any later scenes
             // already played.
             if (!playedSceneIds.contains(scene.getIdentifier())) {
-                futureScenes.addAll(scenes.subList(i, scenes.size()));
+                futureScenes.addAll(validScenes.subList(i, validScenes.size()));
                 break;
             }
         }
