@@ -32,6 +32,7 @@ class SceneAudioEventQueuer(private val mSettings: AudioSettings, runManager: Ru
      */
     private val mContext : WeakReference<Context> = WeakReference(context)
     private val mRunEngineManager : WeakReference<RunEngineManager> = WeakReference(runManager)
+    private val mAppContext : Context = context.applicationContext ?: context
 
     /**
      * Computed once: the external files dir when storage is mounted and available, otherwise the
@@ -39,11 +40,11 @@ class SceneAudioEventQueuer(private val mSettings: AudioSettings, runManager: Ru
      */
     val deviceStorageLocation : File by lazy {
         //TODO: Space free in that directory?
-        val external = context.getExternalFilesDir(null)
+        val external = mAppContext.getExternalFilesDir(null)
         if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState() && external != null) {
             external
         } else {
-            context.filesDir
+            mAppContext.filesDir
         }
     }
 
