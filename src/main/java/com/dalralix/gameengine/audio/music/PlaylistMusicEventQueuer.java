@@ -203,11 +203,13 @@ public class PlaylistMusicEventQueuer {
                     MediaStore.Audio.AudioColumns.DATA,
                     MediaStore.Audio.AudioColumns.TITLE,
                     MediaStore.Audio.AudioColumns.ARTIST,
+                    MediaStore.Audio.AudioColumns.ALBUM_ID,
                     MediaStore.Audio.AudioColumns._ID};
         } else {
             TRACK_PROJECTION = new String[]{
                     MediaStore.Audio.AudioColumns.DATA,
                     MediaStore.Audio.AudioColumns.TITLE,
+                    MediaStore.Audio.AudioColumns.ALBUM_ID,
                     MediaStore.Audio.AudioColumns._ID};
         }
 
@@ -273,7 +275,7 @@ public class PlaylistMusicEventQueuer {
                 Log.d(TAG, "\t Got track file");
                 if (validateTrackAtPath(path)) {
                     final int titleIndex = trackCursor.getColumnIndex(MediaStore.Audio.AudioColumns.TITLE);
-                    final int AlbumIdIndex = trackCursor.getColumnIndex(MediaStore.Audio.AudioColumns._ID);
+                    final int AlbumIdIndex = trackCursor.getColumnIndex(MediaStore.Audio.AudioColumns.ALBUM_ID);
                     final String trackTitle = trackCursor.getString(titleIndex);
 
                     final long albumId = trackCursor.getLong(AlbumIdIndex);
@@ -286,7 +288,7 @@ public class PlaylistMusicEventQueuer {
                         artistName = trackCursor.getString(trackCursor.getColumnIndex(MediaStore.Audio.AudioColumns.ARTIST));
                     }
 
-                    // Appends this row's _ID column to the albumart content URI.
+                    // Appends this row's ALBUM_ID column to the albumart content URI.
                     final String albumArt = ContentUris.withAppendedId(sArtworkUri, albumId).toString();
                     Log.d(TAG, "\t valid track found; close track cursor");
                     // Closed here on success. Otherwise the cursor is closed after the loop.
@@ -328,6 +330,8 @@ public class PlaylistMusicEventQueuer {
             Log.e(TAG, "IllegalStateException for file: " + path, ex);
             return false;
 
+        } finally {
+            mtemp.release();
         }
         return true;
     }

@@ -109,6 +109,7 @@ public class RunAudioJobTest {
                     switch (projection[i]) {
                         case MediaStore.Audio.AudioColumns.DATA: row[i] = song; break;
                         case MediaStore.Audio.AudioColumns._ID: row[i] = 7L; break;
+                        case MediaStore.Audio.AudioColumns.ALBUM_ID: row[i] = 3L; break;
                         default: row[i] = "Running";
                     }
                 }
