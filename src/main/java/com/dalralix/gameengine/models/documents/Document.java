@@ -85,7 +85,7 @@ public class Document<T extends Script> implements ResourceProvider {
     public boolean hasBundle() {
         // A bundle info version of zero or less counts as no bundle. A missing version field
         // deserializes to zero.
-        return (mBundle.getInfo().getVersion() > 0);
+        return (mBundle.getInfo() != null && mBundle.getInfo().getVersion() > 0);
     }
 
 
@@ -94,7 +94,7 @@ public class Document<T extends Script> implements ResourceProvider {
         // On first use this loads info.json through the bundle's lazy getInfo().
         return getClass().getSimpleName()
                 + "\n\tscript version: " + mVersion
-                + "\n\tbundle version: " + mBundle.getInfo().getVersion()
+                + "\n\tbundle version: " + (mBundle.getInfo() == null ? "none" : mBundle.getInfo().getVersion())
                 + "\n\tscript: " + getScript().toString();
     }
 }
