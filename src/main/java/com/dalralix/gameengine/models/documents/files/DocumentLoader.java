@@ -55,7 +55,7 @@ public class DocumentLoader {
      * Deletes the legacy registers folder and the legacy 'downloads/contents' folder.
      */
     public void deleteLegacyDocBundleDir() {
-        deleteRecursive(new File(getDeviceStorageLocation(), LEGACY_REGISTERS_PATH));
+        deleteRecursive(new File(mContext.getFilesDir(), LEGACY_REGISTERS_PATH));
         deleteRecursive(new File(getDeviceStorageLocation(), LEGACY_DOWNLOADED_DOCUMENTS_PATH));
     }
 
