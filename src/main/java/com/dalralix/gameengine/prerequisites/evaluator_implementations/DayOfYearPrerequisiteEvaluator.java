@@ -18,7 +18,7 @@ public class DayOfYearPrerequisiteEvaluator implements PrerequisiteExpressionEva
             int day = Integer.parseInt(split[1]);
 
             Calendar today = Calendar.getInstance();
-            return today.get(Calendar.MONTH) == month && today.get(Calendar.DAY_OF_MONTH) == day ;
+            return today.get(Calendar.MONTH) + 1 == month && today.get(Calendar.DAY_OF_MONTH) == day ;
         } else {
             return false;
         }
