@@ -83,7 +83,7 @@ class GoogleFitStepTracker(private val googleFitManager: GoogleFitManager) : Tra
         // completed processor.
         googleFitManager
                 .unregisterStepsDeltaListener(this)
-                .subscribe { trackerFlow.onComplete() }
+                .subscribe({ trackerFlow.onComplete() }, { trackerFlow.onComplete() })
     }
 
     override fun onDataPoint(dataPoint: DataPoint?) {
