@@ -110,7 +110,11 @@ class WearManager (val context : Context) {
   fun sendMessageNow(path: String, data: ByteArray = byteArrayOf(1)) {
     // Returns before sending; the caller gets no result or error.
     CoroutineScope(Dispatchers.IO).launch {
-      sendMessage(path, data)
+      try {
+        sendMessage(path, data)
+      } catch (e: Exception) {
+        Log.w(TAG, "sendMessage failed for $path", e)
+      }
     }
   }
 
@@ -131,13 +135,19 @@ class WearManager (val context : Context) {
   }
 
   /**
-   * Returns null without writing when the companion app is absent or no node is connected.
+   * Returns null without writing when the companion app is absent or no node is connected, and
+   * null when the write fails.
    */
   suspend fun sendData(request: PutDataRequest): DataItem? {
-    return if (!wearIsConnected()) {
+    return try {
+      if (!wearIsConnected()) {
+        null
+      } else {
+        dataClient.putDataItem(request).await()
+      }
+    } catch (e: Exception) {
+      Log.w(TAG, "sendData failed", e)
       null
-    } else {
-      dataClient.putDataItem(request).await()
     }
   }
 

@@ -409,9 +409,13 @@ class SettingsViewModel @Inject constructor(
             // The connection check runs on the IO dispatcher. The field updates through
             // bindWearConnected when the repository value changes.
             CoroutineScope(Dispatchers.IO).launch {
-                manager.wearIsConnected().apply {
-                    appSettingsRepository.setAndroidWearConnected(this)
-                    analyticsManager.setPropertyUsingWear(this)
+                try {
+                    manager.wearIsConnected().apply {
+                        appSettingsRepository.setAndroidWearConnected(this)
+                        analyticsManager.setPropertyUsingWear(this)
+                    }
+                } catch (e: Exception) {
+                    Log.w(TAG, "wearIsConnected failed", e)
                 }
             }
         }
