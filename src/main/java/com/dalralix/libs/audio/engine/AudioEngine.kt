@@ -21,7 +21,7 @@ import com.dalralix.libs.audio.session.AudioSessionState
 
 class AudioEngine(context: Context) {
 
-    private val mInstructor: Instructor
+    private var mInstructor: Instructor
     private val mNodes: MutableList<AudioNode>
     private val mIncomingNodes: MutableList<AudioNode>
     private val mSessionManager: AudioSessionManager
@@ -241,10 +241,11 @@ class AudioEngine(context: Context) {
     // This empties out our AudioNode objects.
     fun onClear() {
         if (DLOG) Log.d(TAG, "onClear()")
-        // Only the engine's own lists are emptied here. No stop or interrupt call is made on the
-        // nodes.
+        // Only the engine's own lists and instructor are reset here. No stop or interrupt call is
+        // made on the nodes.
         mNodes.clear()
         mIncomingNodes.clear()
+        mInstructor = Instructor()
     }
 
 
