@@ -148,9 +148,10 @@ class AudioEngineState {
         val previousState = AudioEngineState(this)
         val prunedNodes: MutableList<AudioNode> =
             mPlayingNodesCache.filter { it != node }.toMutableList()
-        // setDefaults does not reset mNeedsActiveSession, so once a session is needed it stays
-        // needed here.
+        // The session flag is cleared along with the defaults, so it is recalculated from the
+        // remaining nodes.
         setDefaults()
+        mNeedsActiveSession = false
         for (n in prunedNodes) updateAssumingPlayingNode(n)
         // The cache is not part of equality, so this reports only changes in levels, session or
         // groups.
