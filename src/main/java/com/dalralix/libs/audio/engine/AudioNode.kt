@@ -194,8 +194,7 @@ abstract class AudioNode {
         if (DLOG)
             Log.d(TAG, "shouldInterrupt() " + name)
         if (isPlaying() || isPaused()) {
-            // didFinish below replaces INTERRUPTED with FINISHED, so the state seen afterwards is
-            // FINISHED.
+            // didFinish below keeps INTERRUPTED, so the state seen afterwards is INTERRUPTED.
             setState(STATE.INTERRUPTED)
             stop()
             didFinish()
@@ -233,9 +232,10 @@ abstract class AudioNode {
     protected fun didFinish() {
         if (DLOG)
             Log.d(TAG, "didFinish() " + name)
-        // The state is set to FINISHED before cleanUp and the callbacks, so the engine and the
-        // listener already see isDone() as true.
-        setState(STATE.FINISHED)
+        // The state is set to FINISHED, unless already INTERRUPTED, before cleanUp and the
+        // callbacks, so the engine and the listener already see isDone() as true.
+        if (mState != STATE.INTERRUPTED)
+            setState(STATE.FINISHED)
         cleanUp()
         if (mAudioEngine != null)
             mAudioEngine!!.onNodeFinished(this)
