@@ -27,6 +27,7 @@ class TextToSpeechHandler(context: Context) : TextToSpeech.OnInitListener {
         DLOG = shouldDlog
     }
 
+    @Volatile
     private var textToSpeech: TextToSpeech? = null
     private var speechHandlerState: STATE = STATE.UNINITIALISED
     private val observers: ArrayList<TextToSpeechObserver> = ArrayList()
@@ -103,10 +104,12 @@ class TextToSpeechHandler(context: Context) : TextToSpeech.OnInitListener {
                         else -> {
                             if (DLOG) Log.e(TAG, "Failed to set language. mIsInitialised = false.")
                             speechHandlerState = STATE.UNAVAILABLE
+                            handler.post { notifyObservers() }
                         }
                     }
                 } catch (e: IllegalArgumentException) {
                     speechHandlerState = STATE.UNAVAILABLE
+                    handler.post { notifyObservers() }
                 }
             } else {
                 Log.e(TAG, "SUCCESS... but TextToSpeech object is NULL... so we're setting mIsInitialised = false now")
@@ -119,6 +122,7 @@ class TextToSpeechHandler(context: Context) : TextToSpeech.OnInitListener {
         else {
             Log.e(TAG, "ERROR... so we're so we're setting mIsInitialised = false. mSpeaker = null ? ${textToSpeech == null}")
             speechHandlerState = STATE.UNAVAILABLE
+            handler.post { notifyObservers() }
         }
     }
 
@@ -130,7 +134,7 @@ class TextToSpeechHandler(context: Context) : TextToSpeech.OnInitListener {
      * Notification is one-shot. Each queued observer is called once and then dropped.
      */
     private fun notifyObservers() {
-        observers.forEach { observer -> observer.onPrepared(textToSpeech) }
+        observers.forEach { observer -> observer.onPrepared(if (speechHandlerState == STATE.INITIALISED) textToSpeech else null) }
         observers.clear()
     }
 
