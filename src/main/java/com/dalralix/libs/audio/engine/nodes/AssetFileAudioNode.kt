@@ -47,12 +47,13 @@ class AssetFileAudioNode(
         private fun writeFile(sourceInputStream: InputStream, targetFile: File) {
             // An IOException is only printed, never rethrown, so the caller learns of a failed
             // copy when postPrepare's exists() check fails.
+            var ostream: BufferedOutputStream? = null
             try {
                 // The buffered input stream to read off of
                 val stream = BufferedInputStream(sourceInputStream)
 
                 // The buffered output stream to write out of
-                val ostream = BufferedOutputStream(FileOutputStream(targetFile))
+                ostream = BufferedOutputStream(FileOutputStream(targetFile))
 
                 // The byte buffer to copy through
                 val bb = ByteArray(BUFFER_LEN)
@@ -76,6 +77,11 @@ class AssetFileAudioNode(
                 stream.close()
             } catch (ex: IOException) {
                 // File does not exist or can't be written to
+                try {
+                    ostream?.close()
+                } catch (ignored: IOException) {
+                }
+                targetFile.delete()
                 ex.printStackTrace()
             }
         }
