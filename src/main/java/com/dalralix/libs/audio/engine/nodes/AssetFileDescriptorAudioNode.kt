@@ -34,6 +34,7 @@ class AssetFileDescriptorAudioNode(
                 it.release()
             }
             val mp = MediaPlayer()
+            mMediaPlayer = mp
             mp.setAudioAttributes(AudioNode.audioAttributes)
             // setDataSource(AssetFileDescriptor) exists only from API 24; older versions get the
             // descriptor, offset and length separately so only the asset's range is played.
