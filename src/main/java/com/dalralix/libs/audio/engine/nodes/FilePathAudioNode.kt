@@ -48,16 +48,17 @@ class FilePathAudioNode(
                 setDataSource(mPath)
                 prepareAsync()
                 setOnCompletionListener(this@FilePathAudioNode)
-                setOnPreparedListener(this@FilePathAudioNode)
+                setOnPreparedListener { mp ->
+                    // Start playing from bookmark if we have it
+                    mBookmark?.let {
+                        // mBookmark is in milliseconds; for example, 90000 starts playback 1.5 minutes
+                        // in.
+                        mp.seekTo(it)
+                    }
+                    this@FilePathAudioNode.onPrepared(mp)
+                }
                 setOnErrorListener(this@FilePathAudioNode)
                 isLooping = mDoesImmediateLoop
-
-                // Start playing from bookmark if we have it
-                mBookmark?.let {
-                    // mBookmark is in milliseconds; for example, 90000 starts playback 1.5 minutes
-                    // in.
-                    seekTo(it)
-                }
             }
         } catch (e: IOException) {
             Log.e(TAG, "Failed to prepare node $name: ${e.message}", e)
