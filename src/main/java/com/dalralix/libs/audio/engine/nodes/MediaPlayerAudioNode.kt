@@ -230,6 +230,8 @@ abstract class MediaPlayerAudioNode(
         }
         // Codes not matched above are logged as "?" next to the raw number.
         Log.e(TAG, "onError() what= $whatStr ($what) extra= $extraStr ($extra)")
+        //let the manager know this node is done so it does not wait on it
+        this.didFinish()
         //note that returning true here keeps any associated onCompletion() methods from firing.
         return true
     }
