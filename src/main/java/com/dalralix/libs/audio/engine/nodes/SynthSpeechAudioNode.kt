@@ -143,6 +143,9 @@ class SynthSpeechAudioNode(
                 if (DLOG) {
                     Log.i(TAG, "\t result = " + getTTSSpeakResultString(tts_speak_result))
                 }
+                if (tts_speak_result != TextToSpeech.SUCCESS) {
+                    this.onSpeechError("$mName speak result: $tts_speak_result")
+                }
             } else {
                 val map = HashMap<String, String>()
                 // The utterance id ties the progress listener callbacks to this text.
@@ -150,6 +153,9 @@ class SynthSpeechAudioNode(
                 val tts_speak_result: Int = mTextToSpeech?.speak(mText, TextToSpeech.QUEUE_ADD, map) ?: -1
                 if (DLOG) {
                     Log.i(TAG, "\t result = " + getTTSSpeakResultString(tts_speak_result))
+                }
+                if (tts_speak_result != TextToSpeech.SUCCESS) {
+                    this.onSpeechError("$mName speak result: $tts_speak_result")
                 }
             }
 
