@@ -249,17 +249,21 @@ class AudioSessionManager(context: Context) : AudioManager.OnAudioFocusChangeLis
                                 .setWillPauseWhenDucked(true)
                                 .setOnAudioFocusChangeListener(this).build()
 
-                        // The result is not checked, so the state stays interrupted until an
-                        // AUDIOFOCUS_GAIN callback arrives.
-                        mAudioManager.requestAudioFocus(focusRequest!!)
+                        // A granted request restores the focused state at once, since no
+                        // AUDIOFOCUS_GAIN callback follows a synchronous grant.
+                        if (mAudioManager.requestAudioFocus(focusRequest!!) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+                            onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+                        }
                     }
                 } else {
                     if (focusRequestdurationHint != AudioManager.AUDIOFOCUS_NONE) {
                         focusRequestdurationHint = AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK
-                        mAudioManager.requestAudioFocus(this,
+                        if (mAudioManager.requestAudioFocus(this,
                                 // Use the music stream.
                                 AudioManager.STREAM_MUSIC,
-                                AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK)
+                                AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+                            onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+                        }
                     }
                 }
             }
