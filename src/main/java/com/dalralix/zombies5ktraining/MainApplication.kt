@@ -92,7 +92,7 @@ class MainApplication : MultiDexApplication(), RunApplication, WearManager.WearM
                 .migrateIfNeeded(this)
                 .andThen(dependencyProvider.runCompletePatcher.patchRunCompeteData())
                 .observeOn(Schedulers.io())
-                .subscribe {
+                .subscribe({
                     // The flag is written only after the update has run, so the JSON refresh
                     // happens once per install. Renaming the key runs it again.
                     if (!sharedPreferences.getBoolean(
@@ -107,7 +107,7 @@ class MainApplication : MultiDexApplication(), RunApplication, WearManager.WearM
                         sharedPreferences.edit().putBoolean("update_2021/2/18", true)
                             .apply()
                     }
-                }
+                }, { e -> Log.e(TAG, "Error during migration or run-complete patch", e) })
         )
         // The audio engine is scheduled onto the main thread instead of being built inline here.
         disposables.add(
