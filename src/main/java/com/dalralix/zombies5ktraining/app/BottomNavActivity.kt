@@ -18,6 +18,7 @@ abstract class BottomNavActivity : NavigatorActivity() {
     private val disposables = CompositeDisposable()
     private lateinit var mainContent: CoordinatorLayout
     private var lastDestinationChangeTime = 0L
+    private var bottomBarHiddenTarget: Boolean? = null
 
     private fun getNavigationView(): BottomNavigationView? {
         return findViewById(R.id.bottom_navigation)
@@ -84,12 +85,13 @@ abstract class BottomNavActivity : NavigatorActivity() {
     }
 
     fun setBottomBarIsHidden(hidden: Boolean) {
-        // Returns early when the visibility already matches. This matters because translationYBy
-        // is relative, and each hide moves the bar down by another full height.
-        if (hidden == bottomBarIsHidden()) return
+        // Returns early when the bar is already in, or animating to, the requested state. This
+        // matters because translationYBy is relative, and each hide moves the bar down by another full height.
+        if (hidden == (bottomBarHiddenTarget ?: bottomBarIsHidden())) return
 
         val nav = getNavigationView()
         if (nav != null) {
+            bottomBarHiddenTarget = hidden
             if (hidden) {
                 // Hide
                 nav.animate()
@@ -105,6 +107,7 @@ abstract class BottomNavActivity : NavigatorActivity() {
                         })
             } else {
                 // Show
+                nav.animate().cancel()
                 nav.visibility = View.VISIBLE
                 // Show uses an absolute y rather than undoing the relative hide offset, so the bar
                 // lands on the bottom edge of mainContent whatever its earlier translation.
