@@ -78,6 +78,8 @@ abstract class NavigatorActivity : BaseActivity() {
         }
     }
 
+    private var hideAnimator: ValueAnimator? = null
+
     fun hideAppBar(animate: Boolean) {
         val appbar = findViewById<AppBarLayout>(R.id.app_bar_layout) ?: return
         if (appbar.visibility == View.GONE)
@@ -96,6 +98,7 @@ abstract class NavigatorActivity : BaseActivity() {
                     appbar.visibility = View.GONE
                 appbar.requestLayout()
             })
+            hideAnimator = animator
             animator.start()
             appbar.setExpanded(false, true)
         }
@@ -115,7 +118,10 @@ abstract class NavigatorActivity : BaseActivity() {
 
     fun showAppBar(animate: Boolean) {
         val appbar = findViewById<AppBarLayout>(R.id.app_bar_layout)
-        if (appbar.visibility != View.GONE)
+        val hiding = hideAnimator?.isRunning == true
+        hideAnimator?.cancel()
+        hideAnimator = null
+        if (appbar.visibility != View.GONE && !hiding)
             return // Already shown
 
         appbar.visibility = View.VISIBLE
