@@ -41,23 +41,24 @@ class EmailSubscriptionSyncManager @Inject constructor(
         }
     }
 
+    @Volatile
     private var _isSyncing = false
 
     fun syncSubscriptions(): Completable {
-        // Single.just reads _isSyncing when this method is called, not when the Completable is
-        // subscribed, so a sync started in between is not seen.
-        return Single.just(_isSyncing)
-            .flatMapCompletable { syncing ->
-                if (syncing.not() && authStore.get().isAuthenticated) {
+        // _isSyncing is read and set together when the Completable is subscribed, not when this
+        // method is called, so a sync started in between is seen.
+        return Completable.defer { synchronized(this) {
+                if (_isSyncing.not() && authStore.get().isAuthenticated) {
+                    _isSyncing = true
                     syncSubscriptionsUpdateFlows()
                 } else {
                     Completable.complete()
                 }
-            }
+            } }
     }
 
     fun syncSubscriptionsForWorker(): Single<ListenableWorker.Result> {
-        return when {
+        return Single.defer { synchronized(this) { when {
             // A sync already running makes WorkManager retry later instead of overlapping it.
             _isSyncing -> {
                 Single.just(ListenableWorker.Result.retry())
@@ -66,6 +67,7 @@ class EmailSubscriptionSyncManager @Inject constructor(
                 Single.just(ListenableWorker.Result.failure())
             }
             else -> {
+                _isSyncing = true
                 syncSubscriptionsUpdateFlows()
                     .andThen(Single.just(ListenableWorker.Result.success()))
                     .onErrorReturn {
@@ -73,7 +75,7 @@ class EmailSubscriptionSyncManager @Inject constructor(
                         ListenableWorker.Result.failure()
                     }
             }
-        }
+        } } }
     }
 
     private fun syncSubscriptionsUpdateFlows(): Completable {
