@@ -14,6 +14,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Date
+import java.util.concurrent.Executors
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -49,6 +50,11 @@ class PlayerRepository @Inject constructor(val roomProvider : Provider<RoomDb>,
      */
     val currentPlayer: PlayerRecord? get(){ return playerProcessor.value?.get() }
 
+    /**
+     * One thread for the auth lookup and savePlayerLogin, so their reads, writes and emissions run in order.
+     */
+    private val playerScheduler = Schedulers.from(Executors.newSingleThreadExecutor())
+
     val saveAuthDisposable: Disposable
 
     init {
@@ -56,7 +62,7 @@ class PlayerRepository @Inject constructor(val roomProvider : Provider<RoomDb>,
         saveAuthDisposable = authenticationStore
             .authenicatedFlow
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(playerScheduler)
             .map<Optional<PlayerRecord>> {   isAuthed ->
                 if ( isAuthed) {
 
@@ -79,7 +85,7 @@ class PlayerRepository @Inject constructor(val roomProvider : Provider<RoomDb>,
     }
 
     /**
-     * Inserts or updates the player for this account and publishes it. Runs on the io scheduler. A
+     * Inserts or updates the player for this account and publishes it. Runs on the player scheduler. A
      * null or 0 id completes without writing or emitting.
      */
     fun savePlayerLogin(account: AccountTransport): Completable {
@@ -110,11 +116,11 @@ class PlayerRepository @Inject constructor(val roomProvider : Provider<RoomDb>,
                 }
                 else
                     roomDao.updatePlayer(player!!)
-                // Emitted inside the transaction on the io thread; currentPlayerFlow observers
+                // Emitted inside the transaction on the player scheduler thread; currentPlayerFlow observers
                 // still receive it on the main thread.
                 playerProcessor.onNext( Optional(player) )
             }
-        }.subscribeOn(Schedulers.io())
+        }.subscribeOn(playerScheduler)
 
     }
 
