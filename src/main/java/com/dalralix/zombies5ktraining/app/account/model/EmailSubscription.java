@@ -51,8 +51,8 @@ public class EmailSubscription implements UpdatableModel<EmailSubscription>, Syn
 
     @Override
     public boolean getHasChanges() {
-        // Unboxes the stored Boolean, so a null hasChanges throws NullPointerException here.
-        return realmGet$hasChanges();
+        // A null hasChanges counts as no changes.
+        return Boolean.TRUE.equals(realmGet$hasChanges());
     }
 
     @Override
