@@ -171,7 +171,11 @@ constructor(private val navigator: Navigator,
                             isAccessingNetwork.set(true)
                             navigator.showProgressHud(R.string.login_hud_text)
                         }
-                        .filter { accountSignUpResult -> accountSignUpResult.token != null }
+                        .filter { accountSignUpResult ->
+                            val hasToken = accountSignUpResult.token != null
+                            if (!hasToken) AndroidSchedulers.mainThread().scheduleDirect { isAccessingNetwork.set(false); navigator.hideProgressHud() }
+                            hasToken
+                        }
                         .flatMap { requestManager.getMe() }
                         .flatMapCompletable { account -> playerRepository.savePlayerLogin(account) }
                         .observeOn(AndroidSchedulers.mainThread())
@@ -225,7 +229,11 @@ constructor(private val navigator: Navigator,
                             isAccessingNetwork.set(true)
                             navigator.showProgressHud(R.string.signup_hud_text)
                         }
-                        .filter { accountSignUpResult -> accountSignUpResult.token != null }
+                        .filter { accountSignUpResult ->
+                            val hasToken = accountSignUpResult.token != null
+                            if (!hasToken) AndroidSchedulers.mainThread().scheduleDirect { isAccessingNetwork.set(false); navigator.hideProgressHud() }
+                            hasToken
+                        }
                         .flatMap { requestManager.getMe() }
                         .flatMapCompletable { account -> playerRepository.savePlayerLogin(account) }
                         .observeOn(AndroidSchedulers.mainThread())
