@@ -2,6 +2,7 @@ package com.dalralix.zombies5ktraining.app.account.ui.settings
 
 import android.net.Uri
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -110,11 +111,17 @@ class AccountSettingsLoginViewModel @Inject constructor(
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 isAccessingNetwork.set(false)
                 navigator.hideProgressHud()
                 navigator.goToAccountSettingsLogOut()
-            }
+            }, {
+                // a failed sync still continues to the signed-in screen
+                Log.e(TAG, "Error syncing after login", it)
+                isAccessingNetwork.set(false)
+                navigator.hideProgressHud()
+                navigator.goToAccountSettingsLogOut()
+            })
     }
 
     override fun onPause() {
@@ -160,6 +167,7 @@ class AccountSettingsLoginViewModel @Inject constructor(
         )
 
         // Clearing cancels any earlier login or register request still running.
+        var gotToken = false
         loginDisposables.clear()
         loginDisposables.add(
             this.requestManager
@@ -173,6 +181,7 @@ class AccountSettingsLoginViewModel @Inject constructor(
                 }
                 .filter { it.token != null }
                 .flatMap {
+                    gotToken = true
                     requestManager.getMe()
                 }
                 .flatMapCompletable {
@@ -194,7 +203,10 @@ class AccountSettingsLoginViewModel @Inject constructor(
                 }
                 .subscribe(
                     {
-
+                        if (!gotToken) {
+                            isAccessingNetwork.set(false)
+                            navigator.hideProgressHud()
+                        }
                     },
                     {
                         isAccessingNetwork.set(false)
@@ -241,6 +253,7 @@ class AccountSettingsLoginViewModel @Inject constructor(
         )
         // An unset email preference is sent as false.
         credential.gdpr = signUpWantsEmail.get() ?: false
+        var gotToken = false
 
         // Messages are appended so that every failed check is shown in one dialog, in the order
         // username, password, email.
@@ -275,6 +288,7 @@ class AccountSettingsLoginViewModel @Inject constructor(
                 }
                 .filter { it.token != null }
                 .flatMap {
+                    gotToken = true
                     requestManager.getMe()
                 }
                 .flatMapCompletable {
@@ -294,6 +308,10 @@ class AccountSettingsLoginViewModel @Inject constructor(
                 }
                 .subscribe(
                     {
+                        if (!gotToken) {
+                            isAccessingNetwork.set(false)
+                            navigator.hideProgressHud()
+                        }
                     },
                     {
                         isAccessingNetwork.set(false)
