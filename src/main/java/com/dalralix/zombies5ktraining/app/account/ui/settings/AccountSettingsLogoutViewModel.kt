@@ -207,10 +207,10 @@ class AccountSettingsLogoutViewModel @Inject constructor(
                             observable.subscribe {
                                 when (it) {
                                     AlertDialogHelper.DialogResult.POSITIVE -> {
-                                        sync(RunSyncHelper.ConflictResolution.USE_MINE)
+                                        addSubscription(sync(RunSyncHelper.ConflictResolution.USE_MINE))
                                     }
                                     AlertDialogHelper.DialogResult.NEGATIVE -> {
-                                        sync(RunSyncHelper.ConflictResolution.USE_THEIRS)
+                                        addSubscription(sync(RunSyncHelper.ConflictResolution.USE_THEIRS))
                                     }
                                     else -> { }
                                 }
