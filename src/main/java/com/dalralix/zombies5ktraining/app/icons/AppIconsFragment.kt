@@ -62,7 +62,7 @@ class AppIconsFragment : BaseFragment<AppIconsViewModel>() {
         }
         binding.recyclerView.addItemDecoration(divider2)
 
-        val divider = DividerItemDecoration(binding.recyclerView.context, DividerItemDecoration.VERTICAL).apply {
+        val divider = DividerItemDecoration(binding.recyclerView.context, DividerItemDecoration.HORIZONTAL).apply {
             ContextCompat.getDrawable(binding.recyclerView.context, R.drawable.list_divider)?.also {
                 setDrawable(it)
             }
