@@ -382,6 +382,7 @@ class SettingsViewModel @Inject constructor(
                     .filter {
                         it == PackageManager.PERMISSION_GRANTED
                     }
+                    .take(1)
                     .flatMapCompletable {
                         // Without a live activity there is no interactive sign-in; the flow only
                         // waits for refreshSignin to finish.
@@ -668,7 +669,9 @@ class SettingsViewModel @Inject constructor(
 
             // avoid looping back through the weight callback
             if (text != weightValueText.get()) {
+                weightValueText.removeOnPropertyChangedCallback(weightChangedCallback)
                 weightValueText.set(text)
+                weightValueText.addOnPropertyChangedCallback(weightChangedCallback)
             }
 
         }
