@@ -131,7 +131,7 @@ class AppRatingDialogManager(activity: Activity) {
 
         // Limit the amount of times to ask
         val displayCount = prefs.getInt(keyDisplayCount, 0)
-        if (displayCount > maximumNumberOfDisplays) {
+        if (displayCount >= maximumNumberOfDisplays) {
             return false
         }
 
