@@ -307,8 +307,8 @@ public class BindingAdapters {
 		}
 
 		// Only the first (left) slot is set; top, right and bottom are cleared.
-		// setCompoundDrawables uses whatever bounds the drawable already has.
-		target.setCompoundDrawables(
+		// The drawable's bounds are set from its intrinsic size.
+		target.setCompoundDrawablesWithIntrinsicBounds(
 				ContextCompat.getDrawable(
 						target.getContext(),
 						drawableResId),
