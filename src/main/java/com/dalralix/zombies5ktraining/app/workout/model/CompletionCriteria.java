@@ -56,7 +56,7 @@ public class CompletionCriteria implements UpdatableModel<CompletionCriteria>, R
         boolean didUpdate = false;
         if (completionCriteria != null) {
             // A null incoming type counts as unset and keeps the stored type.
-            if (completionCriteria.type != null  && !type.equals(completionCriteria.type)) {
+            if (completionCriteria.type != null  && !completionCriteria.type.equals(type)) {
                 type = completionCriteria.type;
                 didUpdate = true;
             }
