@@ -162,7 +162,7 @@ public class FitSessionProcessor {
                     public MaybeSource<Boolean> apply(DataSet dataSet) throws Exception {
                         Log.d(TAG, "saving data set");
 
-                        return googleFitManager.saveDataSet(dataSet);
+                        return Maybe.wrap(googleFitManager.saveDataSet(dataSet)).onErrorReturnItem(false);
                     }
                 })
                 .onErrorResumeNext(new Function<Throwable, Publisher<? extends Boolean>>() {
@@ -223,13 +223,19 @@ public class FitSessionProcessor {
                 })
                 .flatMap(new Function<Boolean, MaybeSource<Boolean>>() {
                     @Override
-                    public MaybeSource<Boolean> apply(Boolean aBoolean) throws Exception {
+                    public MaybeSource<Boolean> apply(final Boolean aBoolean) throws Exception {
                         // tracker type 1 sends no distance data set
                         if (runConfiguration.getTracker().getTrackerType() != 1) {
-                            // For these trackers the distance save result replaces the session
-                            // result, so a failed session save can still emit true.
+                            // For these trackers the result is true only when both the session
+                            // and the distance saves succeed.
                             return googleFitManager.saveDataSet(run.getTotalDistance(), run.getStartTime(), run.getEndTime())
-                                    .onErrorReturnItem(false);
+                                    .onErrorReturnItem(false)
+                                    .map(new Function<Boolean, Boolean>() {
+                                        @Override
+                                        public Boolean apply(Boolean distanceSaved) throws Exception {
+                                            return aBoolean && distanceSaved;
+                                        }
+                                    });
                         }
                         else {
                             return Maybe.just(aBoolean);
