@@ -209,7 +209,7 @@ constructor(private val runRepository: RunRepository,
     }
 
     private fun configureRunEventTracking(runEventsFlowable: Flowable<RunEventInterface>) {
-        disposables.add(
+        eventEndDisposables.add(
                 runEventsFlowable
                         .observeOn(Schedulers.computation())
                         .filter { it.runEventInfo != null && it.runEventInfo is AudioRunEventInfo}
