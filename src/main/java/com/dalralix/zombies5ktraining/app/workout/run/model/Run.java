@@ -188,8 +188,8 @@ public class Run implements UpdatableModel<Run> {
             // The stored value is converted to the default unit, unlike setTotalDistance, which
             // keeps the span's own unit.
             if (distance != null &&
-                    (!Double.valueOf(distance.getValue()).equals(totalDistanceValue)
-                            || !distance.getDistanceUnit().toString().equals(totalDistanceUnit))) {
+                    (!Double.valueOf(distance.getValueDefaultUnits()).equals(totalDistanceValue)
+                            || !DistanceSpan.getDefaultUnit().toString().equals(totalDistanceUnit))) {
                 this.totalDistanceValue = distance.getValueDefaultUnits();
                 this.totalDistanceUnit = DistanceSpan.getDefaultUnit().toString();
                 hasZombieLinkChanges = true;
@@ -248,10 +248,6 @@ public class Run implements UpdatableModel<Run> {
                 modelChanged = true;
             }
 
-            if (modelChanged) {
-                this.updateTimestamp = System.currentTimeMillis();
-            }
-
             // remove all existing pause events and replace them with new ones
             if (model.getPauseEvents() != null) {
                 if (getPauseEvents() == null) {
@@ -303,6 +299,10 @@ public class Run implements UpdatableModel<Run> {
                         }
                     }
                 }
+            }
+
+            if (modelChanged) {
+                this.updateTimestamp = System.currentTimeMillis();
             }
         }
         return modelChanged;
