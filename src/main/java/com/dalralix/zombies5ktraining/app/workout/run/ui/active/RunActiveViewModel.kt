@@ -530,6 +530,7 @@ class RunActiveViewModel @Inject constructor(
                     if (parcelFileDescriptor != null) {
                         val fileDescriptor = parcelFileDescriptor.fileDescriptor
                         val image = BitmapFactory.decodeFileDescriptor(fileDescriptor)
+                        parcelFileDescriptor.close()
                         iv.setImageBitmap(image)
                     }
                 } catch (e: FileNotFoundException) {
