@@ -92,6 +92,15 @@ public class RunActiveFragment extends BaseFragment<RunActiveViewModel> {
 	}
 
 	@Override
+	public void onDestroyView() {
+		if (mapView != null) {
+			mapView.onDestroy();
+			mapView = null;
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		if (mapView != null) {

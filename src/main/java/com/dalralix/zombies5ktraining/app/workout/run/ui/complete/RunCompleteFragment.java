@@ -205,6 +205,15 @@ public class RunCompleteFragment extends BaseFragment<RunCompleteViewModel> {
   }
 
   @Override
+  public void onDestroyView() {
+    if (mapView != null) {
+      mapView.onDestroy();
+      mapView = null;
+    }
+    super.onDestroyView();
+  }
+
+  @Override
   public void onDestroy() {
     super.onDestroy();
     if (mapView != null) {
