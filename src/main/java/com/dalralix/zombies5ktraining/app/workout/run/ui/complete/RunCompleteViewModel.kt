@@ -340,6 +340,8 @@ class RunCompleteViewModel @Inject constructor(context: Context,
                                 // Pauses with no end time were skipped above, so only closed
                                 // pauses reach the overlap checks.
                                 val pauseStart = pause.startTime.time
+                                pauseStartForSplit = 0L
+                                pauseEndForSplit = 0L
                                 //sanity
                                 if(pauseEnd < startLocation.time || pauseStart > endLocation.time) return@forEach
                                 if(pauseStart >= startLocation.time && pauseStart <= endLocation.time) { //pause started in window

@@ -17,6 +17,7 @@ import com.dalralix.zombies5ktraining.app.Navigator;
 import com.dalralix.zombies5ktraining.app.workout.run.ui.StoredRuns;
 import com.dalralix.zombies5ktraining.app.workout.run.ui.WorkoutActivity;
 import com.dalralix.zombies5ktraining.app.workout.run.ui.share.RunSharingActivity;
+import com.dalralix.zombies5ktraining.data.PauseEventRecord;
 import com.dalralix.zombies5ktraining.data.RunRecord;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
@@ -65,6 +66,19 @@ public class RunCompleteJobTest {
         assertEquals(List.of(RunSharingActivity.class.getName(), run.getLocalId()), shareTarget);
         assertEquals(1201, route.size());
         assertEquals(new LatLng(51.0, -0.1), route.get(0));
+    }
+
+    @Test
+    public void aPauseOverSeveralTrackPointsIsTakenOnceFromItsSplit() {
+        // A minute's pause from 100.5 s: Km 1's 400 s less 60 s is 5:40, the later kilometres stay at 6:40.
+        Date start = new Date(1583841600000L);
+        RunRecord run = store.save("Mission 1", "B-E01", start, 3000, 1200, true);
+        run.setPauses(List.of(new PauseEventRecord(new Date(start.getTime() + 100_500), new Date(start.getTime() + 160_500))));
+        StoredRuns.await(store.runs.save(run, false));
+
+        List<String> shown = open(run, true, activity -> { });
+
+        assertEquals(List.of("Km 1", "05:40", "Km 2", "06:40", "Km 3", "06:40"), shown.subList(shown.indexOf("Km 1"), shown.indexOf("Km 1") + 6));
     }
 
     @Test
