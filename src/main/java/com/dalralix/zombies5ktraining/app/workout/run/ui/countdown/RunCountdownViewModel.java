@@ -115,9 +115,12 @@ public class RunCountdownViewModel extends RxViewModel {
 	}
 
 	/**
-	 * Requires runService to have been set by onServiceConnected.
+	 * Does nothing until runService has been set by onServiceConnected.
 	 */
 	public void onSkipClicked(View view) {
+		if (runService == null) {
+			return;
+		}
 		runService.stopCountdown();
 		runService.startRun();
 		navigator.goToActiveRun(new Bundle());
