@@ -193,14 +193,18 @@ constructor(
                 }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { throwable -> Log.e(TAG, "error delete", throwable) }
                 .onErrorResumeNext(Flowable.just(false))
-                .filter { deleted -> deleted }
-                .flatMapSingle {
+                .flatMapSingle { deleted ->
                     // Locations are deleted only after the run itself was deleted.
-                    runLocationRepository
-                            .get()
-                            .deleteLocations(localId)
-                            .toSingleDefault(true)
+                    if (deleted) {
+                        runLocationRepository
+                                .get()
+                                .deleteLocations(localId)
+                                .toSingleDefault(true)
+                    } else {
+                        Single.just(false)
+                    }
                 }
                 .subscribe({ locationsDeleted ->
                     if (locationsDeleted) {
@@ -276,18 +280,21 @@ constructor(
                     vms -> Flowable.fromIterable(vms)
                 }
                 .flatMapSingle { viewModel ->
-                    items.remove(viewModel)
                     Single.zip(
                             runRepository.deleteRun(viewModel.runLocalId, true).toSingleDefault(true),
                             runLocationRepository.get().deleteLocations(viewModel.runLocalId).toSingleDefault(true),
                             BiFunction { run, location ->
                                 run && location
                             }
-                    )
+                    ).observeOn(AndroidSchedulers.mainThread()).doOnSuccess { deleted ->
+                        // The row leaves the list only after its run and locations are deleted.
+                        if (deleted) {
+                            items.remove(viewModel)
+                        }
+                    }
                 }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext(Flowable.just(false))
     }
 
     companion object {
