@@ -183,7 +183,7 @@ class RunSharingViewModel @Inject constructor(
         // combineLatest emits once here, as both sources emit a single item.
         val disposable = Flowable.combineLatest<Context, File, Boolean>(
                 Flowable.just(view.context),
-                createRunStatisticsImage(view.context).subscribeOn(Schedulers.computation()),
+                createRunStatisticsImage(view.context).subscribeOn(AndroidSchedulers.mainThread()),
                 BiFunction { context, file ->
                     val fileUri = if (file.exists()) {
                         FileProvider.getUriForFile(
@@ -398,7 +398,7 @@ class RunSharingViewModel @Inject constructor(
                     Log.e(TAG, "createRunStatisticsImage error", error)
                     try {
                         val cachePath = File(context.cacheDir, context.getString(R.string.run_sharing_image_cache_path))
-                        val tempFile = File(cachePath, "race_stats.jpg")
+                        val tempFile = File(cachePath, "achievement.jpg")
                         tempFile.delete()
                     } catch (e: Exception) {
                         Log.e(TAG, "createRunStatisticsImage tempFile.delete error", error)
@@ -422,12 +422,17 @@ class RunSharingViewModel @Inject constructor(
     }
 
     internal fun setDefaultImageMode() {
-        // The option list is loaded only once; after the first call this does nothing.
+        // The option list is loaded only once; later calls only leave photo mode when there is no
+        // photo.
         if (!done) {
             // mapSharingMode 1 offers the options list without a map entry.
             if (settingsRepository.mapSharingMode == 1) imageModeOptions.set(context.resources.getStringArray(R.array.sharing_image_options_no_map))
             else imageModeOptions.set(context.resources.getStringArray(R.array.sharing_image_options))
             done = true
+        }
+        if (imageModeValue.get() == IMAGE_MODE_PHOTO && currentPhotoPath == null) {
+            if (settingsRepository.mapSharingMode == 3) imageModeValue.set(IMAGE_MODE_MAP)
+            else imageModeValue.set(IMAGE_MODE_GRAPHIC)
         }
     }
 
@@ -462,7 +467,7 @@ class RunSharingViewModel @Inject constructor(
                             // result.
                             navigator.removePermissionListener(this)
 
-                            if (grantResults.size == 1) {
+                            if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                                 navigator.goToPhotoSelection(object : OnActivityResultListener {
                                     override fun onActivityResult(requestCode: Int, responseCode: Int, intent: Intent?) {
                                         // Removed on the first result so the listener runs only
@@ -552,6 +557,7 @@ class RunSharingViewModel @Inject constructor(
                             imageModeValue.set(IMAGE_MODE_PHOTO)
                             imageModeValueProcessor.onNext(IMAGE_MODE_PHOTO)
                         } else {
+                            currentPhotoPath = null
                             setDefaultImageMode()
                         }
                     }
