@@ -255,8 +255,8 @@ class WorkoutDetailViewModel @Inject constructor(context: Context,
                     emptyList()
                 }
 
-        // None and external modes only set a label here. The filter lets just internal mode
-        // through to the playlist name lookup.
+        // None and external modes only set a label here. Only internal mode goes on to the
+        // playlist name lookup; any other mode ends the previous lookup.
         return settingsRepository.getMusicModeObservable()
                 .doOnNext {
                     val playlistActivity = activityReference.get()
@@ -267,11 +267,11 @@ class WorkoutDetailViewModel @Inject constructor(context: Context,
                         }
                     }
                 }
-                .filter {
-                    it == SettingsRepository.MUSIC_MODE_INTERNAL
-                }
-                .flatMap {
-                    return@flatMap Flowable.combineLatest(
+                .switchMap {
+                    if (it != SettingsRepository.MUSIC_MODE_INTERNAL) {
+                        return@switchMap Flowable.empty<Playlist>()
+                    }
+                    return@switchMap Flowable.combineLatest(
                             settingsRepository.getMusicPlaylistIdFlowable(),
                             playlists,
                             { playlistId: Long, playlistLists: List<Playlist> ->
@@ -340,8 +340,10 @@ class WorkoutDetailViewModel @Inject constructor(context: Context,
      */
     private fun buildRunConfiguration() {
         val disposable = runRepository.repairCrashedRuns()
-                .observeOn(Schedulers.io())
-                .subscribe()
+                .subscribeOn(Schedulers.io())
+                .subscribe({}, {
+                    Log.e(TAG, "error repairing crashed runs: ${it.message}")
+                })
         addSubscription(disposable)
 
         // Each Optional is empty unless the completion criteria were "timed" or "distance"
