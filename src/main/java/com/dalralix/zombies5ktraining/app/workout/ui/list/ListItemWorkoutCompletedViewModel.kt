@@ -68,6 +68,8 @@ class ListItemWorkoutCompletedViewModel @Inject constructor(
             if (it.week > 0) {
                 week.set("${it.week}")
                 workout.set("${it.workout}")
+                weekText.set(R.string.week)
+                isInduction.set(false)
             } else {
                 weekText.set(R.string.workout_list_title_introduction_week)
                 isInduction.set(true)
