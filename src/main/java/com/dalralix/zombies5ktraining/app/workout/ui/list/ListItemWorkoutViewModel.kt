@@ -51,6 +51,7 @@ open class ListItemWorkoutViewModel @Inject constructor(context: Context, naviga
         super.item = item
         if (item != null) {
 
+            this.visible.set(true)
             this.summary.set(item.summary)
 
             // Week 0 or below uses the introduction title instead of the week and workout format.
