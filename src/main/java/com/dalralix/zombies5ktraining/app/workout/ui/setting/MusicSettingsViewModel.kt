@@ -105,8 +105,8 @@ constructor(private val settingsRepository: SettingsRepository,
                                 }
                                 .create()
                         dialog.show()
-                    } else {
-                        Toast.makeText(activity, activity!!.getString(R.string.settings_music_mode_internal_no_playlists), Toast.LENGTH_SHORT).show()
+                    } else if (activity != null) {
+                        Toast.makeText(activity, activity.getString(R.string.settings_music_mode_internal_no_playlists), Toast.LENGTH_SHORT).show()
                     }
                 }, { throwable ->
                     if (throwable is NoExternalStoragePermissionException) {
@@ -118,9 +118,9 @@ constructor(private val settingsRepository: SettingsRepository,
 
     fun onShuffleToggled(view: View) {
         playlistShuffle.get()?.let {
-            // The field is notified only when the repository reports the write succeeded;
-            // loadShuffle otherwise sets its value.
-            if (settingsRepository.setMusicPlaylistShuffle(!it)) {
+            // The field is notified only when the repository reports the write failed, so the
+            // switch shows the stored value again; loadShuffle otherwise sets its value.
+            if (!settingsRepository.setMusicPlaylistShuffle(!it)) {
                 playlistShuffle.notifyChange()
             }
         }
