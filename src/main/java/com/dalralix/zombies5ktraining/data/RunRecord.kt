@@ -178,10 +178,10 @@ data class RunRecord(
             this.isRace = newer.isRace
             updated = true
         }
-        // The incoming distance is compared in its own unit, but stored converted via
+        // The incoming distance is compared and stored converted via
         // getValueDefaultUnits() under the default unit's name, so the merged record always holds
         // default-unit distances whatever unit arrived.
-        if (newer.totalDistance != null && (newer.totalDistance!!.getValue() != this.totalDistanceValue || newer.totalDistance!!.getDistanceUnit().toString() != this.totalDistanceUnit)) {
+        if (newer.totalDistance != null && (newer.totalDistance!!.getValueDefaultUnits() != this.totalDistanceValue || DistanceSpan.getDefaultUnit().toString() != this.totalDistanceUnit)) {
             this.totalDistanceValue = newer.totalDistance!!.getValueDefaultUnits()
             this.totalDistanceUnit = DistanceSpan.getDefaultUnit().toString()
             this.hasZombieLinkChanges = true
