@@ -93,8 +93,9 @@ class MigrationManager @Inject constructor(
             return Completable.complete()
         } else {
             return Completable.create { emitter ->
+                var realm: Realm? = null
                 try {
-                    val realm = realmProvider.get()
+                    realm = realmProvider.get()
                     // each data type is migrated in its own transaction
                     realm.executeTransaction { migratePlayerData(it) }
                     realm.executeTransaction { migrateWorkouts(it) }
@@ -105,6 +106,7 @@ class MigrationManager @Inject constructor(
                     emitter.onComplete()
                 } catch (e: Exception) {
                     Log.e(TAG, "Error attempting to migrate Realm database!", e)
+                    if (realm != null && !realm.isClosed) realm.close()
                     emitter.onError(e)
                 }
             }.subscribeOn(Schedulers.io())
