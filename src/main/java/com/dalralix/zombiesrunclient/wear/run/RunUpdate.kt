@@ -25,8 +25,8 @@ class RunUpdate : Parcelable {
     var chaseZombieDistance: Double? = null
 
     /**
-     * A null DataMap leaves every field at its default. DISTANCE is read unconditionally, so
-     * distance is never null on this path.
+     * A null DataMap leaves every field at its default. DISTANCE is read only when present, so
+     * distance stays null when the key is missing.
      */
     constructor(data: DataMap?) {
         if (data != null) {
@@ -36,7 +36,9 @@ class RunUpdate : Parcelable {
             isMetric = data.getBoolean(METRIC)
             isChase = data.getBoolean(CHASE)
             elapsed = data.getDouble(TIME)
-            distance = data.getDouble(DISTANCE)
+            if (data.containsKey(DISTANCE)) {
+                distance = data.getDouble(DISTANCE)
+            }
             if (data.containsKey(SPEED)) {
                 speed = data.getDouble(SPEED)
             }
