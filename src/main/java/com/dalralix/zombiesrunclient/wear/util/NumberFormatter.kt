@@ -38,10 +38,10 @@ object NumberFormatter {
 
     fun secondsToFormattedTimeRoundingSeconds(seconds: Double): String {
         val totalSeconds = Math.round(seconds).toInt()
-        val hours = totalSeconds / 60 / 60
-        val minutes = (totalSeconds - 60 * 60 * hours) / 60
         // Round to the nearest minute
         val extraMinute = if (totalSeconds % 60 >= 30) 1 else 0
+        val hours = (totalSeconds / 60 + extraMinute) / 60
+        val minutes = totalSeconds / 60 - 60 * hours
         // For example, 150 s is 2 minutes plus 1 for the 30 s remainder, shown as 3:00.
         val roundMinutes = minutes + extraMinute
         return if (hours > 0) {
