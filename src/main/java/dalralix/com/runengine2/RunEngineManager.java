@@ -184,7 +184,9 @@ public class RunEngineManager {
 
                     // We need at least 2 entries to calculate the deltas
                     if (numberOfEntries > 1) {
-                        // n - 1, because the above assignment covers the first element
+                        // sum only the n - 1 deltas between consecutive entries within the window
+                        totalDistDefUnits = 0;
+                        totalTimeDefUnits = 0;
                         for (int i = 1; i < numberOfEntries; i++) {
                             final Pair<DistanceSpan, TimeSpan> latest = entries[i];
                             final Pair<DistanceSpan, TimeSpan> earlier = entries[i - 1];

@@ -292,14 +292,11 @@ class ActiveRunService : Service(), WearManager.WearMessageListener {
                                 0.0
                             else
                                 timeSpan.getTimeUnit().toSeconds(timeSpan.value).toDouble()
-                            runUpdate.elapsed = elapsed
                             val distanceSpan = speedTuple.first
                             var distance = 0.0
                             if (distanceSpan == null) {
                                 distance = 0.0
                             } else {
-                                runUpdate.distance = distanceSpan.distanceUnit.toMeters(
-                                        distanceSpan.value)
                                 distance = distanceSpan.distanceUnit.toKilometers(
                                         distanceSpan.value)
                             }

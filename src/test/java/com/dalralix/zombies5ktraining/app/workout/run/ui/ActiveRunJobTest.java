@@ -75,4 +75,19 @@ public class ActiveRunJobTest {
             assertTrue(d.db().fetchWorkout(RunDriver.MISSION).getCompleted());
         }
     }
+
+    @Test
+    public void paceFollowsTheLastMinuteOfTheRun() throws Exception {
+        try (RunDriver d = new RunDriver()) {
+            d.settings.setCountdownNumber(0);
+            d.settings.setTrackerMode(SettingsRepository.TRACKER_MODE_GPS);
+            d.startFromDetail();
+            // 11.1 m every 4 s for two minutes (6:00 a km), then twice that (3:00 a km); the whole run averages 4:00.
+            int at = 0;
+            for (int fix = 0; fix < 30; fix++) { d.gpsFix(at); at += 1; d.advance(4); }
+            for (int fix = 0; fix < 30; fix++) { d.gpsFix(at); at += 2; d.advance(4); }
+            String pace = d.activeBinding().racePaceValue.getText().toString();
+            assertTrue(pace, pace.matches("0(2:5|3:0)[0-9]"));
+        }
+    }
 }
