@@ -3,6 +3,7 @@ package dalralix.com.runengine2.runevents;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.processors.BehaviorProcessor;
 
 import java.util.ArrayList;
@@ -188,7 +189,7 @@ public class RunEventQueue {
 
     public synchronized void processCurrentSpan(DistanceSpan distance, TimeSpan time) {
         //first look to see if there are any active blocking events; in this case return immediately
-        for(RunQueueNode n : mActiveNodes){
+        for(RunQueueNode n : new ArrayList<>(mActiveNodes)){
             if(n.getPrompt().isBlocking()){
                 return;
             }
@@ -199,8 +200,8 @@ public class RunEventQueue {
             boolean haltProcessing = false;
             Iterator<RunQueueNode> distanceIt = mDistanceEventQueue.iterator();
             Iterator<RunQueueNode> timeIt = mDurationEventQueue.iterator();
-            // Each pass takes the next node from each queue. It stops when neither node is at or
-            // past its min, or when a blocking overdue node has fired.
+            // Each pass takes the next node from each queue. It stops when both queues are
+            // exhausted, or when a blocking overdue node has fired.
             do {
                 RunQueueNode distanceNode = getValidNode(distanceIt);
                 RunQueueNode timeNode = getValidNode(timeIt);
@@ -232,7 +233,7 @@ public class RunEventQueue {
                         }
                     }
                 }
-                else{
+                else if(!distanceIt.hasNext() && !timeIt.hasNext()){
                     break;
                 }
             } while (!haltProcessing);
@@ -274,6 +275,11 @@ public class RunEventQueue {
                 node.getRunEvent().getRunEventStatusSubscriber().onNext(RunEventInterface.RunEventStatus.FINISHED);
                 node.getRunEvent().getRunEventStatusSubscriber().onComplete();
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                cleanup(node);
+            }
         });
         mEventDisposables.put(node, d);
         // A span that is neither TimeSpan nor DistanceSpan gets no QUEUED status and is never
@@ -313,7 +319,7 @@ public class RunEventQueue {
         }
         mDistanceEventQueue.clear();
         mDurationEventQueue.clear();
-        for(RunQueueNode n: mActiveNodes){
+        for(RunQueueNode n: new ArrayList<>(mActiveNodes)){
             n.getRunEvent().cleanup();
         }
         mActiveNodes.clear();
