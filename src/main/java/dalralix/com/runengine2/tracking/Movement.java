@@ -45,7 +45,8 @@ public class Movement {
     @Override
     public int hashCode() {
         // Hashes the text "timestamp,value", so timestamp 1000 with value 2.5 hashes "1000,2.5".
-        return (mTimestamp + "," + mValue).hashCode();
+        // A value of -0.0 is written as 0.0, since equals treats the two as the same value.
+        return (mTimestamp + "," + (mValue == 0 ? 0.0 : mValue)).hashCode();
     }
 
     @Override
