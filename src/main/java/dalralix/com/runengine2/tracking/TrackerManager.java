@@ -83,7 +83,8 @@ public class TrackerManager {
                         .map(new Function<Movement, Double>() {
                             @Override
                             public Double apply(@NonNull Movement movement) throws Exception {
-                                return movement.getValue();
+                                final double value = movement.getValue();
+                                return (value > DISTANCE_UPDATE_MAXIMUM) ? 0.0 : value;
                             }
                         })
                         .scan(new BiFunction<Double, Double, Double>() {
@@ -92,8 +93,8 @@ public class TrackerManager {
                                 //Make sure the step added isn't outside accepted parameters
                                 step = (step > DISTANCE_UPDATE_MAXIMUM) ? 0 : step;
                                 // A scan without a seed emits its first value unchanged, so the
-                                // first increment bypasses the check. For example, increments 3,
-                                // 7, 2 give totals 3, 3, 5.
+                                // map above applies the same check to every increment. For example,
+                                // increments 3, 7, 2 give totals 3, 3, 5.
                                 return accumulated + step;
                             }
                         })

@@ -68,7 +68,7 @@ public class ConstantTracker implements Tracker<Movement>{
     @Override
     public int getTrackerType() {
         // Type 2 routes this tracker into TrackerManager's distance-summing branch, where
-        // increments above 6 m count as zero after the first.
+        // increments above 6 m count as zero.
         return 2;
     }
 
