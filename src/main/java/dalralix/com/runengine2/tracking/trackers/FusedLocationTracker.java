@@ -41,6 +41,7 @@ public class FusedLocationTracker implements Tracker<Location>, LocationListener
     private OnConnectedListener mConnectedListener;
     private GoogleApiClient.OnConnectionFailedListener mConnectionFailedListener;
     private boolean mIsGettingUpdates = false;
+    private boolean mWantsUpdates = false;
 
     /**
      * Fixes received while this is false are still stored, in the processor and in mLastLocation,
@@ -144,6 +145,7 @@ public class FusedLocationTracker implements Tracker<Location>, LocationListener
     @Override
     public synchronized void stop() {
         pause();
+        mGoogleApiClient.disconnect();
         // The processor completes here, so a later start or resume cannot emit.
         mLocationSubject.onComplete();
         mLastLocation = null;
@@ -167,9 +169,9 @@ public class FusedLocationTracker implements Tracker<Location>, LocationListener
         }
         mConnectedListener = null;
         mConnectionFailedListener = null;
-        // If start ran before the connection was ready, startUpdates() did nothing at that point.
-        // This makes the request once connected.
-        if(mIsEmitting){
+        // If warmup or start ran before the connection was ready, startUpdates() did nothing at
+        // that point. This makes the request once connected.
+        if(mWantsUpdates){
             startUpdates();
         }
     }
@@ -193,6 +195,7 @@ public class FusedLocationTracker implements Tracker<Location>, LocationListener
 
     private void startUpdates(){
         // Does nothing while disconnected; onConnected retries when the connection is ready.
+        mWantsUpdates = true;
         if(mGoogleApiClient.isConnected()){
             // The flag prevents a second registration when warmup and start both call this method.
             if(!mIsGettingUpdates){
@@ -215,6 +218,7 @@ public class FusedLocationTracker implements Tracker<Location>, LocationListener
     }
 
     private void stopUpdates(){
+        mWantsUpdates = false;
         if(mGoogleApiClient.isConnected()) {
             LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
             mIsGettingUpdates = false;
