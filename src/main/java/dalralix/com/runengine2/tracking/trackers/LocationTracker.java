@@ -61,14 +61,21 @@ public class LocationTracker implements Tracker<Location>, LocationListener {
     }
 
     private void stopUpdates(){
-        if(mLocationManager != null) {
-            try {
-                mLocationManager.removeUpdates(this);
-            }catch (SecurityException e){
-                Log.e(TAG, "mLocationManager.removeUpdates error", e);
-                mLocationSubject.onError(e);
+        final LocationListener listener = this;
+        // Posted to the same main looper as the request, so it runs after any pending registration.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if(mLocationManager != null) {
+                    try {
+                        mLocationManager.removeUpdates(listener);
+                    }catch (SecurityException e){
+                        Log.e(TAG, "mLocationManager.removeUpdates error", e);
+                        mLocationSubject.onError(e);
+                    }
+                }
             }
-        }
+        });
     }
 
     @Override
