@@ -89,7 +89,6 @@ public class GpsPreheater {
                     public void accept(Subscription subscription) throws Exception {
                         Context context = mContextRef.get();
                         if (context != null
-                                && Boolean.FALSE.equals(mPreheatedProcessor.getValue())
                                 && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                             startRequestingUpdates();
                         }
