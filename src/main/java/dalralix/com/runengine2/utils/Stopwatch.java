@@ -21,7 +21,7 @@ public class Stopwatch {
 
     private byte STOPPED = 0;
     private byte RUNNING = 1;
-    private byte mState = STOPPED;
+    private volatile byte mState = STOPPED;
 
     private AtomicLong elapsedTime = new AtomicLong(0L);
     private BehaviorProcessor<TimeSpan> elapsedTimeProcessor = BehaviorProcessor.create();
