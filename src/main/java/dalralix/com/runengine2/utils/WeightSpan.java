@@ -66,8 +66,8 @@ public class WeightSpan extends Span {
 
       @Override
       public WeightSpan defaultUnitFactory(double valueDefaultUnits) {
-         // The cast to long drops the fractional kilograms, so 70.9 becomes 70.
-         return new WeightSpan(getDefaultUnit(), (long)valueDefaultUnits);
+         // The cast to float keeps the fractional kilograms, so 70.9 stays 70.9.
+         return new WeightSpan(getDefaultUnit(), (float)valueDefaultUnits);
       }
    }
 }
