@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubs.wear.Watch;
 
-/** Job 32: messages from the watch open the app and delete a run. */
+/** Messages from the watch open the app and delete a run. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WatchAtStart.class)
 public class WearJobTest {

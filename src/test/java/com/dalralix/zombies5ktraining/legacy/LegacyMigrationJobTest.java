@@ -63,7 +63,7 @@ import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 import stubs.zombielink.ZombieLinkServer;
 
-/** Job 33: an update over the legacy app finds its Realm store at start and moves it into Room, where run sync finds its workouts by mission code. */
+/** An update over the legacy app finds its Realm store at start and moves it into Room, where run sync finds its workouts by mission code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LegacyMigrationJobTest.LegacyStoreAtStart.class, qualifiers = "w411dp-h1000dp")
 public class LegacyMigrationJobTest {

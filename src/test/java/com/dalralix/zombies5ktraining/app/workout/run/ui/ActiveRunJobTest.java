@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 11, 13 (GPS) and 14: a whole workout on a GPS route drawn on the map, paused from the notification, stopped into run complete. */
+/** A whole workout on a GPS route drawn on the map, paused from the notification, stopped into run complete. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveRunJobTest {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 12 and 13 (constant pace): the mission's clips play at their times ; constant pace gives the distance. */
+/** The mission's clips play at their times; constant pace gives the distance. */
 @RunWith(RobolectricTestRunner.class)
 public class RunAudioJobTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the countdown beeps each second with its notification; skip runs at once, quit ends the run. */
+/** The countdown beeps each second with its notification; skip runs at once, quit ends the run. */
 @RunWith(RobolectricTestRunner.class)
 public class RunCountdownJobTest {
     @Test

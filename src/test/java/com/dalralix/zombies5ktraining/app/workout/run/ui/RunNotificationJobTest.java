@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 11: the notification's Skip ends the countdown; its Stop asks on the run screen, then ends and saves the run. */
+/** The notification's Skip ends the countdown; its Stop asks on the run screen, then ends and saves the run. */
 @RunWith(RobolectricTestRunner.class)
 public class RunNotificationJobTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: Start on the workout detail repairs a crashed run, configures the run service and, with no countdown, runs at once. */
+/** Start on the workout detail repairs a crashed run, configures the run service and, with no countdown, runs at once. */
 @RunWith(RobolectricTestRunner.class)
 public class RunStartJobTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-/** Job 13 (steps): the accelerometer's steps times the stride setting give the run's distance. */
+/** The accelerometer's steps times the stride setting give the run's distance. */
 @RunWith(RobolectricTestRunner.class)
 public class RunStepTrackerJobTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubs.wear.Watch;
 
-/** Job 32: during a run with a watch there, the countdown and the run's progress are sent to it. */
+/** During a run with a watch there, the countdown and the run's progress are sent to it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WatchAtStart.class)
 public class RunWearJobTest {
