@@ -30,8 +30,8 @@ class GsonHelper : com.dalralix.gameengine.GsonHelper {
                             JsonDeserializer<RegistrationResponse> { json, typeOfT, context: JsonDeserializationContext ->
                                 val jsonObject = json.asJsonObject
                                 if (jsonObject.has("token")) {
-                                    val id = jsonObject["token"].asString
-                                    RegistrationResponse(id)
+                                    val token = jsonObject["token"].asString
+                                    RegistrationResponse(token)
                                 } else {
                                     Gson().fromJson(json, typeOfT)
                                 }
@@ -49,9 +49,9 @@ class GsonHelper : com.dalralix.gameengine.GsonHelper {
         }
 
         @Throws(IOException::class)
-        fun <T> loadGsonedObjectFromFile(objectClass: Class<T>, f: File): T? {
-            if (!f.exists()) return null
-            val gsonedData = f.readText()
+        fun <T> loadGsonedObjectFromFile(objectClass: Class<T>, file: File): T? {
+            if (!file.exists()) return null
+            val gsonedData = file.readText()
             var target: T? = null
             try {
                 target = gson.fromJson<T>(gsonedData, objectClass)

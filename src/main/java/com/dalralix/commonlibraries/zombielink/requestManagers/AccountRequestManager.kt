@@ -174,8 +174,8 @@ class AccountRequestManager(client: ZombieLinkClient, internal val authStore: Au
                 }
     }
 
-    fun resetPassword(oldEmail: String): Completable {
-        return authService.resetPassword(PasswordResetRequest(oldEmail))
+    fun resetPassword(email: String): Completable {
+        return authService.resetPassword(PasswordResetRequest(email))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext { t -> Completable.error(ZombieLinkException(t)) }

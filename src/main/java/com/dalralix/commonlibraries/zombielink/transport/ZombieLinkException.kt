@@ -40,10 +40,10 @@ open class ZombieLinkException : Exception {
 
 
     override fun toString(): String {
-        var string = ""
-        responseObject?.let { string = " [" + responseObject + "]" }
+        var suffix = ""
+        responseObject?.let { suffix = " [" + responseObject + "]" }
         // The suffix stays empty when responseObject is null.
-        return "ZombieLinkException " + getLocalizedMessage() + " " + string
+        return "ZombieLinkException " + getLocalizedMessage() + " " + suffix
     }
 
     companion object {

@@ -336,7 +336,7 @@ abstract class AudioNode {
         }
 
         val audioAttributes: AudioAttributes?
-            get() = if (Build.VERSION.SDK_INT >= 21) {
+            get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setUsage(AudioAttributes.USAGE_MEDIA).build()
             } else null
     }

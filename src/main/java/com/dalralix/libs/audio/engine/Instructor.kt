@@ -35,13 +35,13 @@ class Instructor {
         //initialize state from the candidate nodes
         val state = AudioEngineState(mCandidateNodes)
 
-        var keepWeGoing: Boolean
+        var keepGoing: Boolean
         // Each pass takes at most the single best waiting node. Pauses and interrupts are then
         // re-evaluated against the raised state. The loop ends on the first pass that finds
         // nothing to start.
         do {
 
-            keepWeGoing = false
+            keepGoing = false
             //find the best waiting node to start according to the current state
             //always start at least one node per while loop if we have one
             var node = findWaitingNodeToStart(state)
@@ -49,7 +49,7 @@ class Instructor {
                 when (node.state) {
                     // A node must have reached the engine (QUEUED or later) before it can be
                     // scheduled.
-                    AudioNode.STATE.INITIALISING -> throw RuntimeException("Node to Start is in " + node!!.state)
+                    AudioNode.STATE.INITIALISING -> throw RuntimeException("Node to Start is in " + node.state)
                     AudioNode.STATE.QUEUED -> nodesToPrepare.add(node)
                     // Already preparing, so it is neither prepared again nor started. It still
                     // counts as playing in the state below.
@@ -64,7 +64,7 @@ class Instructor {
 
                 state.updateAssumingPlayingNode(node)
 
-                keepWeGoing = true
+                keepGoing = true
             }
 
             //based on state, determine which player we shall have to pause
@@ -90,7 +90,7 @@ class Instructor {
                 state.updateAssumingNotPlayingNode(node)
             }
 
-        } while (keepWeGoing)
+        } while (keepGoing)
 
         // Candidates are rebuilt from mNodes on every call, so nothing carries over between
         // instructions.

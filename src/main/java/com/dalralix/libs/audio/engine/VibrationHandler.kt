@@ -13,7 +13,7 @@ class VibrationHandler(context: Context) {
     private val vibrator: Vibrator?
 
     init {
-        val vibrator_check =
+        val systemVibrator =
                 if (ContextCompat.checkSelfPermission(
                                 context,
                                 Manifest.permission.VIBRATE
@@ -30,11 +30,11 @@ class VibrationHandler(context: Context) {
 
         // Keeps the vibrator only if the device reports one. The null check comes first, so
         // hasVibrator is never called on null.
-        vibrator = if (vibrator_check == null ||
-                        vibrator_check
+        vibrator = if (systemVibrator == null ||
+                        systemVibrator
                                 .hasVibrator()
         )
-                vibrator_check else {
+                systemVibrator else {
             Log.i("AudioEngine", "No vibarator present on device, disabling for TTS")
             null
         }

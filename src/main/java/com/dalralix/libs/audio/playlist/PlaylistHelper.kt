@@ -56,12 +56,12 @@ class PlaylistHelper(private val context: Context) {
                         // number of playlists.
                         val contentUri = MediaStore.Audio.Playlists.Members.getContentUri("external", playlist.id)
 
-                        val cursor1 = contentResolver.query(contentUri, projection, null, null, null)
-                        if (cursor1 != null) {
+                        val membersCursor = contentResolver.query(contentUri, projection, null, null, null)
+                        if (membersCursor != null) {
                             // numSongs stays 0 if the members query returns null. contentUri is
                             // set either way.
-                            playlist.numSongs = cursor1.count
-                            cursor1.close()
+                            playlist.numSongs = membersCursor.count
+                            membersCursor.close()
                         }
                         playlist.contentUri = contentUri
                     }

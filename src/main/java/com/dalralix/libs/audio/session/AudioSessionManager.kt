@@ -64,21 +64,21 @@ class AudioSessionManager(context: Context) : AudioManager.OnAudioFocusChangeLis
      * now, so time spent polling does not add drift. With a target of 5000 and a poll ending at
      * 5030, the next target is 6000 and the delay is 970.
      */
-    private var target_tick_time: Long = -1
+    private var targetTickTime: Long = -1
     private val runnable = object : Runnable {
         override fun run() {
-            var target = SystemClock.elapsedRealtime()
-            if (target_tick_time < 0) {
-                target_tick_time = target
+            var now = SystemClock.elapsedRealtime()
+            if (targetTickTime < 0) {
+                targetTickTime = now
             }
             pollOtherAudioState()
 
-            target_tick_time += TICK_MILLISECONDS
+            targetTickTime += TICK_MILLISECONDS
 
-            target = SystemClock.elapsedRealtime()
+            now = SystemClock.elapsedRealtime()
             // At least 1 ms, so a tick that overran its target still reposts with a positive delay
             // and keeps the original spacing.
-            val delay = Math.max(1, target_tick_time - target)
+            val delay = Math.max(1, targetTickTime - now)
 
             mLoopHandler!!.postDelayed(this, delay)
         }
@@ -272,11 +272,11 @@ class AudioSessionManager(context: Context) : AudioManager.OnAudioFocusChangeLis
          * Update the state as focused again.
          */
             AudioManager.AUDIOFOCUS_GAIN -> {
-                val newInterruptState = AudioSessionStateImpl(mAudioManager)
+                val focusedState = AudioSessionStateImpl(mAudioManager)
                 // Starting from a fresh state clears the interruption. The mode comes from the
                 // last granted acquire.
-                newInterruptState.setState(AudioSessionState.STATE.ACTIVE_AND_FOCUSED, mPreviousOtherMixInMode)
-                setState(newInterruptState)
+                focusedState.setState(AudioSessionState.STATE.ACTIVE_AND_FOCUSED, mPreviousOtherMixInMode)
+                setState(focusedState)
             }
         }
     }

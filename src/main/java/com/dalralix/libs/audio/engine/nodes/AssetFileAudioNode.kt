@@ -47,38 +47,37 @@ class AssetFileAudioNode(
         private fun writeFile(sourceInputStream: InputStream, targetFile: File) {
             // An IOException is only printed, never rethrown, so the caller learns of a failed
             // copy when postPrepare's exists() check fails.
-            var ostream: BufferedOutputStream? = null
+            var outputStream: BufferedOutputStream? = null
             try {
                 // The buffered input stream to read off of
-                val stream = BufferedInputStream(sourceInputStream)
+                val inputStream = BufferedInputStream(sourceInputStream)
 
                 // The buffered output stream to write out of
-                ostream = BufferedOutputStream(FileOutputStream(targetFile))
+                outputStream = BufferedOutputStream(FileOutputStream(targetFile))
 
                 // The byte buffer to copy through
-                val bb = ByteArray(BUFFER_LEN)
+                val buffer = ByteArray(BUFFER_LEN)
 
-                // The read length
-                var rl = -1
+                var bytesRead = -1
 
                 // Copy the bytes from the buffered input stream to the buffered
                 // output stream
-                while (stream.read(bb, 0, BUFFER_LEN).also { rl = it } >= 0) {
-                    // Only the rl bytes actually read are written, since the last chunk is usually
+                while (inputStream.read(buffer, 0, BUFFER_LEN).also { bytesRead = it } >= 0) {
+                    // Only the bytes actually read are written, since the last chunk is usually
                     // shorter than BUFFER_LEN.
-                    ostream.write(bb, 0, rl)
+                    outputStream.write(buffer, 0, bytesRead)
                 }
 
                 // Flush and close the bytes streams
-                ostream.flush()
-                ostream.close()
+                outputStream.flush()
+                outputStream.close()
                 // Closing the wrapper also closes sourceInputStream, which the caller's use block
                 // then closes again.
-                stream.close()
+                inputStream.close()
             } catch (ex: IOException) {
                 // File does not exist or can't be written to
                 try {
-                    ostream?.close()
+                    outputStream?.close()
                 } catch (ignored: IOException) {
                 }
                 targetFile.delete()
@@ -113,7 +112,7 @@ class AssetFileAudioNode(
      */
     fun prepAudioFile () {
         // Create the use thread
-        val uThread = Thread {
+        val thread = Thread {
             // If open() returns null nothing is copied, and postPrepare reports the file as
             // missing unless it was already there.
             fileHandle.open()?.use {
@@ -123,10 +122,10 @@ class AssetFileAudioNode(
 
         // The copy runs off the calling thread so prepare() does not block while a large asset is
         // written.
-        uThread.start()
+        thread.start()
 
         // Set the copy thread
-        this.copyThread = uThread
+        this.copyThread = thread
     }
     // endregion
 
@@ -197,13 +196,13 @@ class AssetFileAudioNode(
                 }
 
                 // Create a new media input stream
-                val mIn = FileInputStream(mFile)
+                val fileInputStream = FileInputStream(mFile)
 
                 // Point the media player at the new media input stream
-                mp.setDataSource(mIn.fd)
+                mp.setDataSource(fileInputStream.fd)
                 // The stream is kept so cleanUp can close it, since the player was given only its
                 // descriptor.
-                mediaInputStream = mIn
+                mediaInputStream = fileInputStream
 
                 // Async prepare the media player
                 mp.prepareAsync()

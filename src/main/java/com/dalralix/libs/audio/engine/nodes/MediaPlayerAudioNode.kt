@@ -215,7 +215,7 @@ abstract class MediaPlayerAudioNode(
         }
         var extraStr = "?"
         when (extra) {
-            -110 -> {
+            MediaPlayer.MEDIA_ERROR_TIMED_OUT -> {
                 extraStr = "MEDIA_ERROR_TIMED_OUT"
             }
             MediaPlayer.MEDIA_ERROR_IO -> {

@@ -134,34 +134,34 @@ class SynthSpeechAudioNode(
         } else {
             // API 21 and below use the map overload; newer versions pass the utterance id
             // directly.
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
 
-                // QUEUE_ADD appends after anything already queued; -1 stands in if the engine
+                // QUEUE_ADD appends after anything already queued; ERROR stands in if the engine
                 // became null since the check above.
-                val tts_speak_result: Int = mTextToSpeech?.speak(mText, TextToSpeech.QUEUE_ADD, null, mName)
-                        ?: -1
+                val speakResult: Int = mTextToSpeech?.speak(mText, TextToSpeech.QUEUE_ADD, null, mName)
+                        ?: TextToSpeech.ERROR
                 if (DLOG) {
-                    Log.i(TAG, "\t result = " + getTTSSpeakResultString(tts_speak_result))
+                    Log.i(TAG, "\t result = " + getTTSSpeakResultString(speakResult))
                 }
-                if (tts_speak_result != TextToSpeech.SUCCESS) {
-                    this.onSpeechError("$mName speak result: $tts_speak_result")
+                if (speakResult != TextToSpeech.SUCCESS) {
+                    this.onSpeechError("$mName speak result: $speakResult")
                 }
             } else {
                 val map = HashMap<String, String>()
                 // The utterance id ties the progress listener callbacks to this text.
                 map.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, mName)
-                val tts_speak_result: Int = mTextToSpeech?.speak(mText, TextToSpeech.QUEUE_ADD, map) ?: -1
+                val speakResult: Int = mTextToSpeech?.speak(mText, TextToSpeech.QUEUE_ADD, map) ?: TextToSpeech.ERROR
                 if (DLOG) {
-                    Log.i(TAG, "\t result = " + getTTSSpeakResultString(tts_speak_result))
+                    Log.i(TAG, "\t result = " + getTTSSpeakResultString(speakResult))
                 }
-                if (tts_speak_result != TextToSpeech.SUCCESS) {
-                    this.onSpeechError("$mName speak result: $tts_speak_result")
+                if (speakResult != TextToSpeech.SUCCESS) {
+                    this.onSpeechError("$mName speak result: $speakResult")
                 }
             }
 
             //fire a vibration if one is configured
-            vibrateMillis?.let { params ->
-                this.vibrationHandler.vibrate(params)
+            vibrateMillis?.let { millis ->
+                this.vibrationHandler.vibrate(millis)
 
             }
         }
@@ -227,8 +227,8 @@ class SynthSpeechAudioNode(
         const val TAG = "SynthSpeechAudioNode"
 
         //Helper
-        fun getTTSSpeakResultString(i: Int): String {
-            return when (i) {
+        fun getTTSSpeakResultString(result: Int): String {
+            return when (result) {
                 TextToSpeech.SUCCESS -> "TextToSpeech.SUCCESS"
                 TextToSpeech.ERROR -> "TextToSpeech.ERROR"
                 else -> "TextToSpeech. (?) !!"
