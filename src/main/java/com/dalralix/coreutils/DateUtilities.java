@@ -57,12 +57,12 @@ public class DateUtilities {
     }
 
     /**
-     * Clears Calendar MILLISECOND (14), SECOND (13), MINUTE (12) and HOUR_OF_DAY (11).
+     * Clears Calendar MILLISECOND, SECOND, MINUTE and HOUR_OF_DAY.
      */
     private static void truncateCalendar(Calendar cal) {
-        cal.set(14, 0);
-        cal.set(13, 0);
-        cal.set(12, 0);
-        cal.set(11, 0);
+        cal.set(Calendar.MILLISECOND, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
     }
 }

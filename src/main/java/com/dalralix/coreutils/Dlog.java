@@ -64,30 +64,27 @@ public class Dlog {
         void log(String str);
     }
 
-    /**
-     * Priorities 2 to 5 are android.util.Log VERBOSE, DEBUG, INFO and WARN.
-     */
     public static void v(Object caller, String message) {
         if (shouldLog(caller)) {
-            println(2, caller, message);
+            println(Log.VERBOSE, caller, message);
         }
     }
 
     public static void d(Object caller, String message) {
         if (shouldLog(caller)) {
-            println(3, caller, message);
+            println(Log.DEBUG, caller, message);
         }
     }
 
     public static void i(Object caller, String message) {
         if (shouldLog(caller)) {
-            println(4, caller, message);
+            println(Log.INFO, caller, message);
         }
     }
 
     public static void w(Object caller, String message) {
         if (shouldLog(caller)) {
-            println(5, caller, message);
+            println(Log.WARN, caller, message);
         }
     }
 
@@ -100,7 +97,7 @@ public class Dlog {
             producer.produce(new Logger() {
                 @Override
                 public void log(String msg) {
-                    Dlog.println(2, caller, msg);
+                    Dlog.println(Log.VERBOSE, caller, msg);
                 }
             });
         }
@@ -111,7 +108,7 @@ public class Dlog {
             producer.produce(new Logger() {
                 @Override
                 public void log(String msg) {
-                    Dlog.println(3, caller, msg);
+                    Dlog.println(Log.DEBUG, caller, msg);
                 }
             });
         }
@@ -122,7 +119,7 @@ public class Dlog {
             producer.produce(new Logger() {
                 @Override
                 public void log(String msg) {
-                    Dlog.println(4, caller, msg);
+                    Dlog.println(Log.INFO, caller, msg);
                 }
             });
         }
@@ -133,7 +130,7 @@ public class Dlog {
             producer.produce(new Logger() {
                 @Override
                 public void log(String msg) {
-                    Dlog.println(5, caller, msg);
+                    Dlog.println(Log.WARN, caller, msg);
                 }
             });
         }

@@ -181,7 +181,7 @@ public final class ZombieLinkServer {
         return path(seg, "account", "register") || path(seg, "runs");
     }
 
-    private JsonElement route(HttpExchange ex, String method, String[] seg, JsonObject body) throws HttpError {
+    private JsonElement route(HttpExchange exchange, String method, String[] seg, JsonObject body) throws HttpError {
         if (path(seg, "api-token-auth")) {
             allow(method, "POST");
             return login(body);
@@ -196,28 +196,28 @@ public final class ZombieLinkServer {
         }
         if (path(seg, "account", "me")) {
             allow(method, "GET");
-            return me(authenticate(ex));
+            return me(authenticate(exchange));
         }
         if (path(seg, "account", "email_subscriptions")) {
             allow(method, "GET", "POST");
-            Account account = authenticate(ex);
+            Account account = authenticate(exchange);
             return "GET".equals(method) ? listEmailSubscriptions(account) : subscribe(account, body);
         }
         if (seg.length == 3 && seg[0].equals("account") && seg[1].equals("email_subscriptions")) {
             allow(method, "DELETE");
-            return unsubscribe(authenticate(ex), seg[2]);
+            return unsubscribe(authenticate(exchange), seg[2]);
         }
         if (path(seg, "runs", "five_signatures")) {
             allow(method, "GET");
-            return listRuns(authenticate(ex));
+            return listRuns(authenticate(exchange));
         }
         if (path(seg, "runs")) {
             allow(method, "POST");
-            return createRun(authenticate(ex), body);
+            return createRun(authenticate(exchange), body);
         }
         if (seg.length == 2 && seg[0].equals("runs")) {
             allow(method, "GET", "DELETE");
-            Account account = authenticate(ex);
+            Account account = authenticate(exchange);
             StoredRun run = findRun(account, seg[1]);
             if ("GET".equals(method)) return runJson(run);
             account.runs.remove(run.body.get("id").getAsLong());
@@ -225,7 +225,7 @@ public final class ZombieLinkServer {
         }
         if (seg.length == 3 && seg[0].equals("runs") && seg[2].equals("metrics")) {
             allow(method, "PUT");
-            return updateMetrics(findRun(authenticate(ex), seg[1]), body);
+            return updateMetrics(findRun(authenticate(exchange), seg[1]), body);
         }
         if (path(seg, "v1", "android", "create_developer_payload")) {
             allow(method, "POST");

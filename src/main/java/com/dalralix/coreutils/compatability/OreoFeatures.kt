@@ -17,7 +17,7 @@ fun OreoFeatures(
     badge: Boolean = false,
     sound: Boolean = false,
     lights: Boolean = false,
-    importance: Int = 1
+    importance: Int = NOTIFICATION_IMPORTANCE_MINIMUM
 ) {
     // Notification channels exist only from API 26. On older versions nothing happens.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -25,21 +25,21 @@ fun OreoFeatures(
         // Only create the channel if it doesn't exist yet.
         if (notificationManager != null && notificationManager.getNotificationChannel(channelId) == null) {
             // Every importance other than MINIMUM, including NORMAL, maps to IMPORTANCE_DEFAULT.
-            val notChannel = if(importance == NOTIFICATION_IMPORTANCE_MINIMUM) {
+            val channel = if(importance == NOTIFICATION_IMPORTANCE_MINIMUM) {
                 NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_MIN)
             } else {
                 NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_DEFAULT)
             }
 
-            notChannel.description = description
-            notChannel.enableVibration(vibration)
-            notChannel.enableLights(lights)
-            notChannel.setShowBadge(badge)
+            channel.description = description
+            channel.enableVibration(vibration)
+            channel.enableLights(lights)
+            channel.setShowBadge(badge)
             // When sound is true, the channel keeps the system default sound.
             if(!sound) {
-                notChannel.setSound(null, null)
+                channel.setSound(null, null)
             }
-            notificationManager.createNotificationChannel(notChannel)
+            notificationManager.createNotificationChannel(channel)
         }
     }
 }

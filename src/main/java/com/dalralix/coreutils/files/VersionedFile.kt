@@ -52,7 +52,7 @@ class VersionedFile(private val mFolderPath: File)
                 }
                 catch (e: JsonSyntaxException)
                 {
-                    if(DLOG) Log.e(TAG, "Bad manifest file: " + parent.path.toString())
+                    if(DLOG) Log.e(TAG, "Bad manifest file: " + parent.path)
                 }
 
                 // The apply binds to emptyList() alone, so the log runs only when no data was

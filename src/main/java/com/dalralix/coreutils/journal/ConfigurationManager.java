@@ -9,7 +9,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Links each configured domain to its nearest configured ancestor package, or to a shared default.
@@ -30,8 +29,7 @@ class ConfigurationManager {
             return;
         }
 
-        Set<Map.Entry<ConfigDomain,Configuration>> entrySet = mConfigurations.entrySet();
-        for (Map.Entry<ConfigDomain,Configuration> entry : entrySet)
+        for (Map.Entry<ConfigDomain,Configuration> entry : mConfigurations.entrySet())
         {
             ConfigDomain domain = entry.getKey();
             Configuration configuration = entry.getValue();
@@ -44,7 +42,6 @@ class ConfigurationManager {
     {
         // walk up the package hierarchy until a configured parent domain is found
         List<String> components = new ArrayList<String>(Arrays.asList(domain.getName().split("\\.")));
-        List<String> newComponents = new ArrayList<String>();
         // For a.b.C this tries a.b, then a; a single-part name goes straight to the default.
         while (components.size() > 1)
         {

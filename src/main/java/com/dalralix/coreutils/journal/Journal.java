@@ -39,9 +39,9 @@ public class Journal
         return mConfiguration;
     }
 
-    public void setConfigurations(HashMap<ConfigDomain, Configuration> hashMap)
+    public void setConfigurations(HashMap<ConfigDomain, Configuration> configurations)
     {
-        sConfigurationManager.setConfigurations(hashMap);
+        sConfigurationManager.setConfigurations(configurations);
     }
 
 }

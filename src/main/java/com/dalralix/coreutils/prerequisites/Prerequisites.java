@@ -197,9 +197,9 @@ public class Prerequisites {
          * @return The FREQUENCY
          */
         public static FREQUENCY getEnum(String v) {
-            for (FREQUENCY itemOrigin : values()) {
-                if (itemOrigin.getValue().equalsIgnoreCase(v)) {
-                    return itemOrigin;
+            for (FREQUENCY frequency : values()) {
+                if (frequency.getValue().equalsIgnoreCase(v)) {
+                    return frequency;
                 }
             }
             // Also thrown for null input, since equalsIgnoreCase(null) is false.

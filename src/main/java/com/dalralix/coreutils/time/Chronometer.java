@@ -48,8 +48,7 @@ public class Chronometer {
             public void run(double elapsedTime) {
                 // The task receives the chronometer's time at the moment it runs rather than the
                 // time it was scheduled for.
-                ChronometerTime time = chronometer.getCurrentTime();
-                task.run(time);
+                task.run(chronometer.getCurrentTime());
             }
         };
         return chronometer.mTaskManager.scheduleTask(time.getElapsedTime(), targetTask);

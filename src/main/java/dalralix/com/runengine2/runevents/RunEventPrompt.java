@@ -22,12 +22,12 @@ public class RunEventPrompt<T extends Span> {
         private final Integer key;
         Priority(Integer key){this.key = key;}
         Integer getValue(){return key;}
-        static Priority getEnum(Integer n) {
-            if (n == null) return null;
-            for (Priority d : Priority.values()) {
-                if (d.getValue().equals(n)) return d;
+        static Priority getEnum(Integer value) {
+            if (value == null) return null;
+            for (Priority priority : Priority.values()) {
+                if (priority.getValue().equals(value)) return priority;
             }
-            throw new IllegalArgumentException("unrecognised enum " + n);
+            throw new IllegalArgumentException("unrecognised enum " + value);
         }
     }
 
@@ -58,12 +58,12 @@ public class RunEventPrompt<T extends Span> {
         this.mSpan = newSpan;
         this.mPriority = priority;
         this.mIsBlocking = isBlocking;
-        SpanFactory f = newSpan.getFactory();
+        SpanFactory factory = newSpan.getFactory();
         // Leeway is read in default units, so it must be the same kind of span as the target. For
         // a 60 s target with 20 s leeway, min is 55 s and max is 75 s. The cast assumes the
         // factory returns the span's own type.
-        this.mSpanMin = (T) f.defaultUnitFactory(newSpan.getValueDefaultUnits() - (leeway.getValueDefaultUnits() * .25));
-        this.mSpanMax = (T) f.defaultUnitFactory(newSpan.getValueDefaultUnits() + (leeway.getValueDefaultUnits() * .75));
+        this.mSpanMin = (T) factory.defaultUnitFactory(newSpan.getValueDefaultUnits() - (leeway.getValueDefaultUnits() * .25));
+        this.mSpanMax = (T) factory.defaultUnitFactory(newSpan.getValueDefaultUnits() + (leeway.getValueDefaultUnits() * .75));
     }
 
     public Priority getPriority() {

@@ -112,11 +112,11 @@ public class RunEventQueue {
     private class DualCandidateNodeComparator implements Comparator<RunQueueNode>{
         final private double time;
         final private double distance;
-        public DualCandidateNodeComparator(double d, double t){
+        public DualCandidateNodeComparator(double distance, double time){
             // Floors of 0.1 keep the division finite at the very start of a run.
-            if(t < 0.1) t = 0.1;
-            if(d < 0.1) d = 0.1;
-            this.time = t; this.distance = d;
+            if(time < 0.1) time = 0.1;
+            if(distance < 0.1) distance = 0.1;
+            this.time = time; this.distance = distance;
         }
         @Override
         public int compare(RunQueueNode o1, RunQueueNode o2) {
@@ -132,9 +132,8 @@ public class RunEventQueue {
         }
 
         private int compareUnits(RunQueueNode o1, RunQueueNode o2) {
-            Span s = o2.getPrompt().getSpan();
             double u1 = percentComplete(o1.getPrompt().getSpan());
-            double u2 = percentComplete(s);
+            double u2 = percentComplete(o2.getPrompt().getSpan());
             return Double.compare(u1, u2);
         }
 
@@ -171,8 +170,8 @@ public class RunEventQueue {
     private boolean fireOverdueNode(RunQueueNode node, Span span, PriorityBlockingQueue queue) {
         boolean ret = false;
         if(node!=null) {
-            long span1 = Math.round(node.getPrompt().getSpanMax().getValueDefaultUnits());
-            if(span.getValueDefaultUnits() >= span1) {
+            long roundedSpanMax = Math.round(node.getPrompt().getSpanMax().getValueDefaultUnits());
+            if(span.getValueDefaultUnits() >= roundedSpanMax) {
                 mActiveNodes.add(node);
                 RunEventInterface event = node.getRunEvent();
                 if(event.getRunEventInfo()!=null){
@@ -297,9 +296,9 @@ public class RunEventQueue {
             }
         }
         //publish a fresh snapshot of all queued nodes
-        Set<RunQueueNode> mNodes = new HashSet<>(mDurationEventQueue);
-        mNodes.addAll(mDistanceEventQueue);
-        mQueuedNodesSubject.onNext(mNodes);
+        Set<RunQueueNode> queuedNodes = new HashSet<>(mDurationEventQueue);
+        queuedNodes.addAll(mDistanceEventQueue);
+        mQueuedNodesSubject.onNext(queuedNodes);
     }
 
     public void stopAndClear() {

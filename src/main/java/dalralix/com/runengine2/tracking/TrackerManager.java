@@ -71,11 +71,11 @@ public class TrackerManager {
 
                 steps.map(new Function<Integer, DistanceSpan>() {
                     @Override
-                    public DistanceSpan apply(Integer integer) throws Exception {
+                    public DistanceSpan apply(Integer totalSteps) throws Exception {
                         // Distance is the step total times the stride, e.g. 100 steps at 0.75
                         // gives 75 in default units.
                         return new DistanceSpan(DistanceSpan.getDefaultUnit(),
-                                integer * strideLength.getValueDefaultUnits());
+                                totalSteps * strideLength.getValueDefaultUnits());
                     }
                 }).subscribe(mTotalDistanceProcessor);
             }else if(tracker.getTrackerType() == 2){

@@ -46,9 +46,7 @@ public class CalorieCalculator {
         double energyFactor = intakeToEnergy(bodyMassKg, relativeIntake(metersPerSecond));
 
         // The per-second value times the duration gives the total.
-        double metersPerSecondSquared = energyFactor * secondsSpentMoving;
-
-        return metersPerSecondSquared;
+        return energyFactor * secondsSpentMoving;
     }
 
     /**
@@ -56,9 +54,9 @@ public class CalorieCalculator {
      */
     private static double intakeToEnergy(double bodyMassKg, double relativeIntake) {
         double kcalPerSecondPerKiloFactor = 0.001;
-        double kcalEnergyFactorPerMetersSquared = bodyMassKg * relativeIntake;
+        double massWeightedIntake = bodyMassKg * relativeIntake;
 
-        return kcalEnergyFactorPerMetersSquared * kcalPerSecondPerKiloFactor * 5.0;
+        return massWeightedIntake * kcalPerSecondPerKiloFactor * 5.0;
     }
 
     private static double relativeRunningIntake(double metersPerSecond) {

@@ -73,9 +73,7 @@ public class TimeSpan extends Span {
     public TimeSpan minus(Span span) {
         double relativeDifferenceDefaultUnits = getValueDefaultUnits() - span.getValueDefaultUnits();
 
-        long relativeDifferenceDefaultUnitsAsInt = (long) relativeDifferenceDefaultUnits;
-
-        return new TimeSpan(getDefaultUnit(), relativeDifferenceDefaultUnitsAsInt);
+        return new TimeSpan(getDefaultUnit(), (long) relativeDifferenceDefaultUnits);
     }
 
     public static class TimeSpanFactory implements SpanFactory<TimeSpan> {

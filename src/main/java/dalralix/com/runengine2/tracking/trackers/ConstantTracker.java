@@ -32,7 +32,7 @@ public class ConstantTracker implements Tracker<Movement>{
         mIntervalObservable = Observable.interval(1L, TimeUnit.SECONDS)
                 .map(new Function<Long, Movement>() {
                     @Override
-                    public Movement apply(Long aLong) throws Exception {
+                    public Movement apply(Long tick) throws Exception {
                         return new Movement(System.currentTimeMillis(), metersPerSecond);
                     }
                 });
@@ -46,8 +46,8 @@ public class ConstantTracker implements Tracker<Movement>{
             mSubscription = mIntervalObservable
                     .subscribe(new Consumer<Movement>() {
                         @Override
-                        public void accept(Movement IntervalMovement) throws Exception {
-                            mMovementSubject.onNext(IntervalMovement);
+                        public void accept(Movement movement) throws Exception {
+                            mMovementSubject.onNext(movement);
                         }
                     });
         }

@@ -83,15 +83,15 @@ public class DebugLocationTracker implements Tracker<Location> {
         // Only longitude changes; latitude stays fixed.
         double longitude = location.getLongitude() + (meters / METERS_PER_DEGREE_LONGITUDE);
 
-        Location randomLocation = new Location("");
-        randomLocation.setTime(System.currentTimeMillis());
+        Location displacedLocation = new Location("");
+        displacedLocation.setTime(System.currentTimeMillis());
         // 25 m accuracy passes both TrackerManager thresholds, 25 m for fused and 50 m for GPS.
-        randomLocation.setAccuracy(25.0f);
-        randomLocation.setLatitude(latitude);
-        randomLocation.setLongitude(longitude);
-        randomLocation.setAltitude(100);
+        displacedLocation.setAccuracy(25.0f);
+        displacedLocation.setLatitude(latitude);
+        displacedLocation.setLongitude(longitude);
+        displacedLocation.setAltitude(100);
 
-        return randomLocation;
+        return displacedLocation;
     }
 
     private synchronized void beginSubscription(){

@@ -42,8 +42,7 @@ public class LocationTracker implements Tracker<Location>, LocationListener {
         final LocationListener listener = this;
         // The request is posted to the main looper, so it registers after this method returns and
         // callbacks arrive on the main thread.
-        final Handler locationTouchHandler = new Handler(Looper.getMainLooper());
-        locationTouchHandler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if(mLocationManager != null){

@@ -50,8 +50,8 @@ public class KalmanTrackerFilter implements Tracker<Location> {
                     }
                 }, new BiFunction<Pair<Location, Location>, Location, Pair<Location, Location>>() {
                     @Override
-                    public Pair<Location, Location> apply(Pair<Location, Location> locationLocationPair, Location location) throws Exception {
-                        return new Pair<>(locationLocationPair.second, location);
+                    public Pair<Location, Location> apply(Pair<Location, Location> previousPair, Location location) throws Exception {
+                        return new Pair<>(previousPair.second, location);
                     }
                 })
                 .subscribe(new Consumer<Pair<Location, Location>>() {
@@ -85,19 +85,19 @@ public class KalmanTrackerFilter implements Tracker<Location> {
         disposables.add(Flowable.interval(1500, TimeUnit.MILLISECONDS)
             .subscribe(new Consumer<Long>() {
                 @Override
-                public void accept(Long aLong) throws Exception {
+                public void accept(Long tick) throws Exception {
                     double[] currentLatLon = mKalmanFilter.get_lat_long();
                     if(currentLatLon != null) {
                         // Publishes only when both coordinates are non-zero. Accuracy is always
                         // reported as 25 m.
                         if (currentLatLon.length == 2 && currentLatLon[0] != 0 && currentLatLon[1] != 0) {
-                            Location fetchedLocation = new Location("Kalman");
-                            fetchedLocation.setTime(System.currentTimeMillis());
-                            fetchedLocation.setAccuracy(25.0f);
-                            fetchedLocation.setLatitude(currentLatLon[0]);
-                            fetchedLocation.setLongitude(currentLatLon[1]);
-                            fetchedLocation.setAltitude(lastAltitude);
-                            mKalmanLocationProcessor.onNext(fetchedLocation);
+                            Location filteredLocation = new Location("Kalman");
+                            filteredLocation.setTime(System.currentTimeMillis());
+                            filteredLocation.setAccuracy(25.0f);
+                            filteredLocation.setLatitude(currentLatLon[0]);
+                            filteredLocation.setLongitude(currentLatLon[1]);
+                            filteredLocation.setAltitude(lastAltitude);
+                            mKalmanLocationProcessor.onNext(filteredLocation);
                         }
                     }
                 }
