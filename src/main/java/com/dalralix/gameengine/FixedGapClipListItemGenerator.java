@@ -66,7 +66,7 @@ public class FixedGapClipListItemGenerator<T extends Span> {
         return new Mapper<StoryScene, SceneQueueItem<T>>() {
 
             @Override
-            public SceneQueueItem<T> map(StoryScene scriptWithStory) {
+            public SceneQueueItem<T> map(StoryScene scene) {
                 ClipType clipType = ClipType.NORMAL_SCENE;
                 // clipType is always NORMAL_SCENE, so a gap is added before every clip except the
                 // first.
@@ -82,10 +82,10 @@ public class FixedGapClipListItemGenerator<T extends Span> {
                 // progression ends at 180.
                 RunEventPrompt<T> runEventPrompt = new RunEventPrompt<>(lastGappedProgression, leeway, RunEventPrompt.Priority.HIGH, true);
                 // The audio duration is cast to whole seconds before being converted.
-                progression = (T) progression.add(conversionFactor.map(new TimeSpan(TimeUnit.SECONDS, (long) scriptWithStory.getAudioAsset().getDuration())));
+                progression = (T) progression.add(conversionFactor.map(new TimeSpan(TimeUnit.SECONDS, (long) scene.getAudioAsset().getDuration())));
                 previousClipType = ClipType.NORMAL_SCENE;
 
-                return new SceneQueueItem<T>(scriptWithStory, runEventPrompt);
+                return new SceneQueueItem<T>(scene, runEventPrompt);
             }
         };
     }

@@ -265,22 +265,20 @@ public class MissionMap {
     private void rebuildMapElements() {
         // The map must be cleared before buildMapPath. Otherwise clearing would also remove the
         // newly added polyline and its markers.
-        final GoogleMap map = mapReference;
         mMarkerArray.clear();
-        if (map != null) {
+        if (mapReference != null) {
             mapReference.clear();
         }
         buildMapPath(mMapPathPoints);
-        double milesInMeters;
+        double unitLengthInMeters;
         if (mUseImperialUnits) {
-            // In metric mode this holds one kilometer despite its name, so markers are spaced at
-            // one unit of the chosen system.
-            milesInMeters = new DistanceSpan(DistanceUnit.MILES, 1.0).getValueDefaultUnits();
+            // Markers are spaced at one unit of the chosen system.
+            unitLengthInMeters = new DistanceSpan(DistanceUnit.MILES, 1.0).getValueDefaultUnits();
         } else {
-            milesInMeters = new DistanceSpan(DistanceUnit.KILOMETERS, 1.0).getValueDefaultUnits();
+            unitLengthInMeters = new DistanceSpan(DistanceUnit.KILOMETERS, 1.0).getValueDefaultUnits();
         }
         // Gives one point per whole unit along the route. The point at index i is labelled i+1.
-        ArrayList<LatLng> points = getPointsAtSpacing(mMapPath, (float)milesInMeters);
+        ArrayList<LatLng> points = getPointsAtSpacing(mMapPath, (float)unitLengthInMeters);
         if (points != null) {
             for (int i = 0; i < points.size(); ++i) {
                 LatLng point = points.get(i);
@@ -310,14 +308,14 @@ public class MissionMap {
         final GoogleMap map = mapReference;
         if (context != null && map != null) {
 
-            Bitmap anImage = iconGenerator.makeIcon(createDistanceString(number));
+            Bitmap markerIcon = iconGenerator.makeIcon(createDistanceString(number));
 
             Marker newMarker = map.addMarker(new MarkerOptions()
                     .position(position)
                     .draggable(false)
-                    .icon(BitmapDescriptorFactory.fromBitmap(anImage)));
+                    .icon(BitmapDescriptorFactory.fromBitmap(markerIcon)));
 
-            anImage.recycle();
+            markerIcon.recycle();
 
             mMarkerArray.add(newMarker);
         }
@@ -475,15 +473,15 @@ public class MissionMap {
             } else {
                 final Context context = contextReference.get();
                 if (context != null) {
-                    LocationManager cLocationManager = (LocationManager) context.getSystemService(
+                    LocationManager locationManager = (LocationManager) context.getSystemService(
                             Context.LOCATION_SERVICE);
-                    if (cLocationManager != null &&
+                    if (locationManager != null &&
                             ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
                                     PackageManager.PERMISSION_GRANTED) {
                         // Only enabled providers are considered, so this may be null.
-                        String bestProvider = cLocationManager.getBestProvider(new Criteria(), true);
+                        String bestProvider = locationManager.getBestProvider(new Criteria(), true);
                         if (bestProvider != null) {
-                            Location location = cLocationManager.getLastKnownLocation(bestProvider);
+                            Location location = locationManager.getLastKnownLocation(bestProvider);
 
                             if (location != null) {
                                 moveCameraToPosition(new LatLng(location.getLatitude(), location.getLongitude()), animate);

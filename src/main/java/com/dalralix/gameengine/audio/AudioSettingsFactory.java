@@ -20,15 +20,15 @@ public class AudioSettingsFactory {
 
         AudioSettings audioSettings = new AudioSettings();
 
-        // Only modes 2 and 3 set a source. Any other value leaves MusicSource.NONE with all
-        // defaults.
+        // Only the external and internal modes set a source. Any other value leaves
+        // MusicSource.NONE with all defaults.
         switch (musicMode) {
-            case 3:
+            case SettingsRepository.MUSIC_MODE_EXTERNAL:
                 // Only the source is set here; playlist, shuffle, loop, interrupt and volume keep
                 // their defaults.
                 audioSettings.setMusicSource(AudioSettings.MusicSource.EXTERNAL);
                 break;
-            case 2:
+            case SettingsRepository.MUSIC_MODE_INTERNAL:
                 audioSettings.setMusicSource(AudioSettings.MusicSource.INTERNAL);
                 audioSettings.setPlaylistId(settingsRepository.getMusicPlaylistId());
                 audioSettings.setShuffleMusic(settingsRepository.getMusicShouldBeShuffled());

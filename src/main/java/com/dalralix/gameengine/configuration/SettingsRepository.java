@@ -337,8 +337,8 @@ public class SettingsRepository {
         return weightProcessor.
                 distinctUntilChanged(new BiPredicate<WeightSpan, WeightSpan>() {
                     @Override
-                    public boolean test(WeightSpan o, WeightSpan o2) throws Exception {
-                        return o.getValueDefaultUnits() == o2.getValueDefaultUnits();
+                    public boolean test(WeightSpan previous, WeightSpan current) throws Exception {
+                        return previous.getValueDefaultUnits() == current.getValueDefaultUnits();
                     }
                 });
     }

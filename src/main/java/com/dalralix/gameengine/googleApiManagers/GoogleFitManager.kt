@@ -337,9 +337,9 @@ class GoogleFitManager(
             DataPoint.builder(this)
                 .setField(Field.FIELD_DISTANCE, totalDistance.distanceUnit.toMeters(totalDistance.value).toFloat())
                 .setTimeInterval(startTime.time, endTime.time, TimeUnit.MILLISECONDS)
-                .let{ makeDataPoint ->
+                .let{ dataPointBuilder ->
                     return@with DataSet.builder(this)
-                        .add(makeDataPoint.build())
+                        .add(dataPointBuilder.build())
                         .build()
                 }
         }.let{
@@ -441,15 +441,15 @@ class GoogleFitManager(
                             dataReadResponse
                                 .dataSets
                                 .firstOrNull()
-                                ?.let{ dataSet1 ->
-                                    dataSet1
+                                ?.let{ dataSet ->
+                                    dataSet
                                         .dataPoints
                                         ?.firstOrNull()
-                                }?.let{ dataPoint1 ->
+                                }?.let{ dataPoint ->
                                     Maybe.just(
                                         WeightSpan(
                                             WeightUnit.KILOGRAMS,
-                                            dataPoint1.getValue(Field.FIELD_WEIGHT).asFloat()
+                                            dataPoint.getValue(Field.FIELD_WEIGHT).asFloat()
                                         )
                                     )
                                 } ?: Maybe.empty()

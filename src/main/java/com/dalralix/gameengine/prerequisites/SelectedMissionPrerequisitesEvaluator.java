@@ -21,8 +21,8 @@ public class SelectedMissionPrerequisitesEvaluator extends CascadingPrerequisite
         // fail.
         FunctionPrerequisiteExpressionEvaluator selectedMissionEvaluator = new FunctionPrerequisiteExpressionEvaluator(new Mapper<PrerequisiteExpression, Boolean>() {
             @Override
-            public Boolean map(PrerequisiteExpression argument) {
-                return argument.getArgument() instanceof String && ((String) argument.getArgument()).equalsIgnoreCase(missionId);
+            public Boolean map(PrerequisiteExpression expression) {
+                return expression.getArgument() instanceof String && ((String) expression.getArgument()).equalsIgnoreCase(missionId);
             }
         });
 

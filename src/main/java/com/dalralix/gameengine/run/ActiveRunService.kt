@@ -35,6 +35,8 @@ import com.dalralix.gameengine.prerequisites.PlayerPrerequisiteEvaluator
 import com.dalralix.gameengine.wear.RunWearManager
 import com.dalralix.gameengine.wear.WearManager
 import com.dalralix.libs.audio.engine.nodes.AssetFileDescriptorAudioNode
+import com.dalralix.zombiesrunclient.wear.network.Message
+import com.dalralix.zombiesrunclient.wear.run.RunStatus
 import com.dalralix.zombiesrunclient.wear.run.RunUpdate
 
 import io.reactivex.Flowable
@@ -101,16 +103,15 @@ class ActiveRunService : Service(), WearManager.WearMessageListener {
         val path = messageEvent.path
         val data = messageEvent.data
         var action: String? = null
-        // Wear run events carry a one-byte code: 1 pause, 2 resume, 4 stop. Any other code or an
-        // empty payload is ignored. These input codes differ from the status codes this service
-        // sends to the watch.
+        // Wear run events carry a one-byte command code. Any other code or an empty payload is
+        // ignored. These input codes differ from the status codes this service sends to the watch.
         when {
             "/zra/countdown/cancel" == path -> action = ACTION_STOP_COUNTDOWN
             "/zra/run/event" == path -> when {
                 data == null || data.isEmpty() -> action = null
-                data[0].toInt() == 1 -> action = ACTION_PAUSE
-                data[0].toInt() == 2 -> action = ACTION_RESUME
-                data[0].toInt() == 4 -> action = ACTION_STOP
+                data[0] == Message.RUN_EVENT_COMMAND_PAUSE -> action = ACTION_PAUSE
+                data[0] == Message.RUN_EVENT_COMMAND_RESUME -> action = ACTION_RESUME
+                data[0] == Message.RUN_EVENT_COMMAND_STOP -> action = ACTION_STOP
             }
         }
         if (null != action) {
@@ -148,7 +149,7 @@ class ActiveRunService : Service(), WearManager.WearMessageListener {
         if (app.settingsRepository.isWearEnabled) {
             wearManager = app.androidWearManager
             wearManager!!.addListener(this, this)
-            runWearManager.initialise(runStatusFlow, countdownSubject as Observable<Int>)
+            runWearManager.initialise(runStatusFlow, countdownSubject)
         }
     }
 
@@ -239,8 +240,7 @@ class ActiveRunService : Service(), WearManager.WearMessageListener {
                 }
                 val provider: SceneProvider<*>? = when(type) {
                     MissionTypeInfoScript.MISSION_TYPE.STORY -> {
-                        // Type 2 spaces clips by time, otherwise by distance
-                        val gapGenerator = if (config.type == 2)
+                        val gapGenerator = if (config.type == RunConfiguration.TYPE_TIME_BASED)
                             FixedGapClipListItemGenerator.getForTime(
                                     TimeSpan(TimeUnit.SECONDS, 0L),
                                     FixedGapEstimator.estimateGapDuration(bundle.script.getScenes(), config.getTimeSpan())
@@ -307,11 +307,10 @@ class ActiveRunService : Service(), WearManager.WearMessageListener {
                             } else {
                                 runUpdate.pace = 0.0
                             }
-                            // Wear status codes: 1 started, 2 paused, 3 stopped
                             when (status) {
-                                RunEngineManager.RunStatus.PAUSED -> runUpdate.status = 2
-                                RunEngineManager.RunStatus.STOPPED -> runUpdate.status = 3
-                                RunEngineManager.RunStatus.STARTED, RunEngineManager.RunStatus.RESUMED -> runUpdate.status = 1
+                                RunEngineManager.RunStatus.PAUSED -> runUpdate.status = RunStatus.PAUSED
+                                RunEngineManager.RunStatus.STOPPED -> runUpdate.status = RunStatus.STOPPED
+                                RunEngineManager.RunStatus.STARTED, RunEngineManager.RunStatus.RESUMED -> runUpdate.status = RunStatus.STARTED
                                 else -> {}
                             }
                             // The RunUpdate from runUpdateFlow is changed in place and passed on,
@@ -556,10 +555,10 @@ class ActiveRunService : Service(), WearManager.WearMessageListener {
     private fun updateCountdownNotification(secondsToRun: Int) {
         // Shares NOTIFICATION_ID with the foreground notification, so the run notification
         // replaces the last countdown one.
-        val builder = runNotificationBuilder.makeCountdownNotification(secondsToRun)
-        if (null != builder) {
+        val notification = runNotificationBuilder.makeCountdownNotification(secondsToRun)
+        if (null != notification) {
             val nm = getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
-            nm?.notify(NOTIFICATION_ID, builder)
+            nm?.notify(NOTIFICATION_ID, notification)
         }
     }
 }

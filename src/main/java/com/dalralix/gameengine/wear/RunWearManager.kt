@@ -3,6 +3,7 @@ package com.dalralix.gameengine.wear
 import android.util.Log
 
 import com.dalralix.gameengine.configuration.SettingsRepository
+import com.dalralix.zombiesrunclient.wear.run.RunStatus
 import com.dalralix.zombiesrunclient.wear.run.RunUpdate
 
 import io.reactivex.Completable
@@ -58,14 +59,13 @@ class RunWearManager @Inject constructor(
     fun setRunUpdateFlow(runUpdateFlow : Flowable<RunUpdate>) {
         if (!settingsRepository.isWearEnabled) return
 
-        // Status 3 marks the end of the run
         compositeDisposable.add(runUpdateFlow
                 .onBackpressureLatest()
-                .doOnNext { runUpdate -> if (runUpdate.status == 3) { Log.d(TAG, "setRunUpdateFlow() incrementing") } }
+                .doOnNext { runUpdate -> if (runUpdate.status == RunStatus.STOPPED) { Log.d(TAG, "setRunUpdateFlow() incrementing") } }
                 .observeOn(Schedulers.io())
                 .flatMapCompletable { runUpdate ->
                     Completable.fromAction {
-                        if (runUpdate.status == 3) {
+                        if (runUpdate.status == RunStatus.STOPPED) {
                             wearManager.sendRunEnd(runUpdate)
                         } else {
                             wearManager.sendRunUpdate(runUpdate)

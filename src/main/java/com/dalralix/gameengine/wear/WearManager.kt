@@ -55,8 +55,7 @@ class WearManager (val context : Context) {
   // True when the Wear OS companion app is installed on this device.
   val wearAvailable: Boolean by lazy {
     try {
-      // Note: PackageManager.GET_META_DATA has the value 128
-      context.packageManager.getPackageInfo("com.google.android.wearable.app", 128)
+      context.packageManager.getPackageInfo("com.google.android.wearable.app", PackageManager.GET_META_DATA)
       true
     } catch (e: PackageManager.NameNotFoundException) {
       Log.i(TAG, "Wearable.app not found")
@@ -167,10 +166,9 @@ class WearManager (val context : Context) {
   fun sendRunUpdate(runUpdate: RunUpdate) {
     PutDataMapRequest.create("/zra/run/update").run {
       this.setUrgent()
-      val map = this.dataMap
       // The map is filled before launch, so later changes to runUpdate do not reach this request;
       // it is only converted later, on the IO thread.
-      runUpdate.toDataMap(map)
+      runUpdate.toDataMap(dataMap)
       CoroutineScope(Dispatchers.IO).launch {
         sendData(this@run.asPutDataRequest())
       }
@@ -180,8 +178,7 @@ class WearManager (val context : Context) {
   fun sendRunEnd(runUpdate: RunUpdate) {
     PutDataMapRequest.create("/zra/run/complete").run {
       this.setUrgent()
-      val map = this.dataMap
-      runUpdate.toDataMap(map)
+      runUpdate.toDataMap(dataMap)
 
       CoroutineScope(Dispatchers.IO).launch {
         sendData(this@run.asPutDataRequest())

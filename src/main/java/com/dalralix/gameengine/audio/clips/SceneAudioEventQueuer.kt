@@ -94,17 +94,16 @@ class SceneAudioEventQueuer(private val mSettings: AudioSettings, runManager: Ru
         val info = AudioRunEventInfo(AudioRunEventInfo.ICON_ID.CLIP)
         // Only titled scenes carry completion titles; others leave them unset.
         if(scene is TitledScene) {
-            val titledScene = scene as TitledScene
-            info.preCompletionTitle = titledScene.getPreCompletionTitle()
-            info.postCompletionTitle = titledScene.getPostCompletionTitle()
+            info.preCompletionTitle = scene.preCompletionTitle
+            info.postCompletionTitle = scene.postCompletionTitle
         }
         info.sceneIdentifier = scene.identifier
-        val ttsEvent = AssetFileDescriptorAudioRunEvent(
+        val sceneEvent = AssetFileDescriptorAudioRunEvent(
                 scene.identifier,
                 scene.audioAsset.assetFileDescriptor,mSettings,info,context)
 
         val engine = mRunEngineManager.get()
-        engine?.addRunEvent(RunQueueNode(ttsEvent, prompt))
+        engine?.addRunEvent(RunQueueNode(sceneEvent, prompt))
         return true
     }
 }

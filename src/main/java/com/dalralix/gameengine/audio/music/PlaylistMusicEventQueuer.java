@@ -182,8 +182,8 @@ public class PlaylistMusicEventQueuer {
         // units.
         TimeSpan trackStart = new TimeSpan(TimeSpan.getDefaultUnit(), (long)SONG_GAP.getValueDefaultUnits() + (long)runEngineManager.getCurrentElapsedTime().getValueDefaultUnits());
         // The final flag is the inverse of canInterruptMusic().
-        RunQueueNode trackEventPrompt = new RunQueueNode(trackEvent, new RunEventPrompt<>(trackStart, PLAYLIST_LEEWAY, RunEventPrompt.Priority.LOW, !mSettings.canInterruptMusic()));
-        mRunEngineManager.get().addRunEvent(trackEventPrompt);
+        RunQueueNode trackQueueNode = new RunQueueNode(trackEvent, new RunEventPrompt<>(trackStart, PLAYLIST_LEEWAY, RunEventPrompt.Priority.LOW, !mSettings.canInterruptMusic()));
+        mRunEngineManager.get().addRunEvent(trackQueueNode);
     }
 
 
@@ -198,7 +198,7 @@ public class PlaylistMusicEventQueuer {
 
         // ARTIST is projected only on API 30+. getNextTrackData reads it under the same check, so
         // the two checks must stay in step.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             TRACK_PROJECTION = new String[]{
                     MediaStore.Audio.AudioColumns.DATA,
                     MediaStore.Audio.AudioColumns.TITLE,
@@ -275,16 +275,16 @@ public class PlaylistMusicEventQueuer {
                 Log.d(TAG, "\t Got track file");
                 if (validateTrackAtPath(path)) {
                     final int titleIndex = trackCursor.getColumnIndex(MediaStore.Audio.AudioColumns.TITLE);
-                    final int AlbumIdIndex = trackCursor.getColumnIndex(MediaStore.Audio.AudioColumns.ALBUM_ID);
+                    final int albumIdIndex = trackCursor.getColumnIndex(MediaStore.Audio.AudioColumns.ALBUM_ID);
                     final String trackTitle = trackCursor.getString(titleIndex);
 
-                    final long albumId = trackCursor.getLong(AlbumIdIndex);
+                    final long albumId = trackCursor.getLong(albumIdIndex);
                     Uri sArtworkUri = Uri
                             .parse("content://media/external/audio/albumart");
 
                     String artistName = null;
                     // Below API 30, ARTIST is not in the projection, so artistName stays null.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         artistName = trackCursor.getString(trackCursor.getColumnIndex(MediaStore.Audio.AudioColumns.ARTIST));
                     }
 
@@ -308,8 +308,7 @@ public class PlaylistMusicEventQueuer {
 
 
     private boolean checkMusicFileExists(String path) {
-        File file = new File(path);
-        return file.exists();
+        return new File(path).exists();
     }
 
     /**
@@ -318,9 +317,9 @@ public class PlaylistMusicEventQueuer {
      */
     private boolean validateTrackAtPath(String path) {
         Log.d(TAG, "validateTrackAtPath()");
-        MediaPlayer mtemp = new MediaPlayer();
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            mtemp.setDataSource(path);
+            mediaPlayer.setDataSource(path);
         } catch (IOException e) {
             // catch bad path
             Log.e(TAG, "Invalid Music resource: " + path, e);
@@ -331,7 +330,7 @@ public class PlaylistMusicEventQueuer {
             return false;
 
         } finally {
-            mtemp.release();
+            mediaPlayer.release();
         }
         return true;
     }

@@ -29,17 +29,17 @@ class GoogleFitStepTracker(private val googleFitManager: GoogleFitManager) : Tra
         // but before start().
         return trackerFlow
                 .filter { isStarted }
-                .scan { movement: Movement, movement2: Movement ->
+                .scan { previous: Movement, latest: Movement ->
                     //only return values separated by less than 2 minutes
-                    val lastPoint = movement.timestamp
-                    val thisPoint = movement2.timestamp
+                    val lastPoint = previous.timestamp
+                    val thisPoint = latest.timestamp
                     // Two points 150 s apart give 150000 ms, not below 120000, so the later point
                     // is replaced by a zero movement.
                     val passes = abs(thisPoint - lastPoint) < 120 * 1000
 
                     // The zero movement becomes the scan's new reference, so the next point is
                     // timed against this reset moment.
-                    if (passes) movement2 else Movement(System.currentTimeMillis(), 0.0);
+                    if (passes) latest else Movement(System.currentTimeMillis(), 0.0);
                 }
                 .filter { movement -> movement.value != 0.0 }
     }

@@ -20,8 +20,7 @@ public class DocumentBundleRegister {
      */
     public DocumentBundleRegister(Map<String, List<String>> entries) {
         for (Map.Entry<String, List<String>> entry : entries.entrySet()) {
-            String[] arr = entry.getValue().toArray(new String[0]);
-            docBundleEntries.put(entry.getKey(), arr);
+            docBundleEntries.put(entry.getKey(), entry.getValue().toArray(new String[0]));
         }
     }
 
