@@ -223,7 +223,7 @@ public class FitSessionProcessor {
                 })
                 .flatMap(new Function<Boolean, MaybeSource<Boolean>>() {
                     @Override
-                    public MaybeSource<Boolean> apply(final Boolean aBoolean) throws Exception {
+                    public MaybeSource<Boolean> apply(final Boolean sessionSaved) throws Exception {
                         // tracker type 1 sends no distance data set
                         if (runConfiguration.getTracker().getTrackerType() != 1) {
                             // For these trackers the result is true only when both the session
@@ -233,19 +233,19 @@ public class FitSessionProcessor {
                                     .map(new Function<Boolean, Boolean>() {
                                         @Override
                                         public Boolean apply(Boolean distanceSaved) throws Exception {
-                                            return aBoolean && distanceSaved;
+                                            return sessionSaved && distanceSaved;
                                         }
                                     });
                         }
                         else {
-                            return Maybe.just(aBoolean);
+                            return Maybe.just(sessionSaved);
                         }
                     }
                 })
                 .doOnSuccess(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        Log.d("RunRecorder", "Fit session recorded: " + aBoolean);
+                    public void accept(Boolean saved) throws Exception {
+                        Log.d("RunRecorder", "Fit session recorded: " + saved);
                     }
                 })
                 .toFlowable();

@@ -10,7 +10,6 @@ import com.dalralix.exception.GpsNotAvailableException
 import com.dalralix.exception.NoLocationPermissionException
 import com.dalralix.gameengine.RunConfiguration
 import com.dalralix.gameengine.audio.AudioSettingsFactory
-import com.dalralix.gameengine.models.scripts.MissionScript
 import com.dalralix.gameengine.run.ActiveRunService
 import com.dalralix.gameengine.run.ObservableServiceConnection
 import com.dalralix.gameengine.run.tracker.TrackerFactory
@@ -54,7 +53,7 @@ class RunConfigurationHelper @Inject constructor(
      * delivers items sent after subscription, so the pending zip receives the tracker pushed here
      * after the location permission is granted.
      */
-    private val trackerBehaviorSubject = PublishSubject.create<Tracker<*>>()
+    private val trackerSubject = PublishSubject.create<Tracker<*>>()
     /**
      * A var because a subject that has received onError can emit nothing more and is replaced in
      * configureRunService. getRunService hands out whichever instance is current at call time.
@@ -85,7 +84,7 @@ class RunConfigurationHelper @Inject constructor(
                         // The tracker is routed through the subject rather than returned, because
                         // the earlier configuration's zip is subscribed to the subject.
                         trackerFactory.getTracker(activity).take(1).subscribe({
-                            trackerBehaviorSubject.onNext(it)
+                            trackerSubject.onNext(it)
                         }, {
                             showRequirementError(activity)
                         })
@@ -150,7 +149,7 @@ class RunConfigurationHelper @Inject constructor(
                 } else if (t is GpsNotAvailableException) {
                     showGpsDisabledError()
                 }
-                trackerBehaviorSubject
+                trackerSubject
             }
 
         configurationTask = Observable.zip(
@@ -173,7 +172,7 @@ class RunConfigurationHelper @Inject constructor(
                 // Assumes the bundle's script is a MissionScript. A ClassCastException here
                 // reaches onError and terminates configurationCompleteSubject.
                 configuration.shareText =
-                    (missionScriptDocumentBundle.script as MissionScript).metadata.shareText
+                    missionScriptDocumentBundle.script.metadata.shareText
 
                 val weight = settingsRepository.getWeight()
 

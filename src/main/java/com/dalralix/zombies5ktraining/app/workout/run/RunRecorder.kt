@@ -217,16 +217,16 @@ constructor(private val runRepository: RunRepository,
                         .filter { AudioRunEventInfo.ICON_ID.NONE != (it.runEventInfo as AudioRunEventInfo).iconId }
 
                         .flatMap {
-                            val eInfo = it.runEventInfo as AudioRunEventInfo
+                            val audioEventInfo = it.runEventInfo as AudioRunEventInfo
 
                             val eventRecord = AudioEventRecord(
-                                    startTime = eInfo.startTime ?: Date(),
-                                    preCompletionTitle = eInfo.preCompletionTitle,
-                                    postCompletionTitle = eInfo.postCompletionTitle,
-                                    artworkPath = eInfo.artworkPath,
-                                    caption = eInfo.caption,
-                                    iconId = eInfo.iconId.name,
-                                    sceneIdentifier = eInfo.sceneIdentifier)
+                                    startTime = audioEventInfo.startTime ?: Date(),
+                                    preCompletionTitle = audioEventInfo.preCompletionTitle,
+                                    postCompletionTitle = audioEventInfo.postCompletionTitle,
+                                    artworkPath = audioEventInfo.artworkPath,
+                                    caption = audioEventInfo.caption,
+                                    iconId = audioEventInfo.iconId.name,
+                                    sceneIdentifier = audioEventInfo.sceneIdentifier)
 
                             // The list is copied and reassigned rather than appended to in place.
                             run?.also { run ->
@@ -368,11 +368,11 @@ constructor(private val runRepository: RunRepository,
         // Without a configuration no progress or completion is tracked.
         val runConfiguration = this.runConfiguration ?: return
 
-        //type 1 measures progress by distance, anything else by time
+        //distance-based runs measure progress by distance, anything else by time
         val spanValue = when {
-            // Type 1 compares metres, any other type compares seconds. The matching span must be
+            // Distance-based compares metres, other types compare seconds. The matching span must be
             // set, or !! throws.
-            runConfiguration.type == 1 ->
+            runConfiguration.type == RunConfiguration.TYPE_DISTANCE_BASED ->
                 runConfiguration.distanceSpan!!.distanceUnit.toMeters(runConfiguration.distanceSpan!!.value)
             else ->
                 runConfiguration.timeSpan!!.timeUnit!!.toSeconds(runConfiguration.timeSpan!!.value).toDouble()
@@ -380,7 +380,7 @@ constructor(private val runRepository: RunRepository,
 
         disposables.add(
                 when {
-                    runConfiguration.type == 1 -> totalDistanceFlowable
+                    runConfiguration.type == RunConfiguration.TYPE_DISTANCE_BASED -> totalDistanceFlowable
                             .map { it.distanceUnit.toMeters(it.value).toLong() }
                     else -> totalTimeFlowable
                             .map { it.timeUnit!!.toSeconds(it.value) }

@@ -238,13 +238,13 @@ class RunRepository @Inject constructor(private val roomProvider: Provider<RoomD
         } else {
             dao.getAnonymousRuns()
                     .firstElement()
-                    .flatMapCompletable { lr ->
-                        lr.forEach {
+                    .flatMapCompletable { anonymousRuns ->
+                        anonymousRuns.forEach {
                             it.playerId = playerId
                             it.isAnonymous = false
                         }
                         Completable.fromAction {
-                            lr.forEach { dao.updateRun(it) }
+                            anonymousRuns.forEach { dao.updateRun(it) }
                         }
                     }
                     .doFinally { Log.d(TAG, "FINISHED migrateAnonRunsToPlayer") }

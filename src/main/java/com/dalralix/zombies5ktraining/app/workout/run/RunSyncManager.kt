@@ -101,10 +101,10 @@ class RunSyncManager @Inject constructor(
                 // network constraint.
                 constraintsBuilder.setTriggerContentMaxDelay(4, TimeUnit.SECONDS)
             }
-            val build = constraintsBuilder.build()
+            val constraints = constraintsBuilder.build()
 
             val request = OneTimeWorkRequest.Builder(RunSyncWorker::class.java)
-                    .setConstraints(build)
+                    .setConstraints(constraints)
                     .addTag(RUN_LOG_SYNC_TAG)
                     .build()
 
@@ -157,7 +157,7 @@ class RunSyncManager @Inject constructor(
         }
     }
 
-    private fun syncRunsSingle(resolveConflictResolution: RunSyncHelper.ConflictResolution): Single<Boolean> {
+    private fun syncRunsSingle(conflictResolution: RunSyncHelper.ConflictResolution): Single<Boolean> {
 
         // Pending deletes are read when this method is called, not when the returned Single is
         // subscribed.
@@ -178,7 +178,7 @@ class RunSyncManager @Inject constructor(
                 }
                 .filter { authStore.get().isAuthenticated }
                 .first(ArrayList())
-                .flatMap { runInfoTransports -> RunSyncHelper.getRunSyncActions(runRequestManager.get().getGet5KRunInfosTransport().onErrorComplete(), runInfoTransports, resolveConflictResolution) }
+                .flatMap { runInfoTransports -> RunSyncHelper.getRunSyncActions(runRequestManager.get().getGet5KRunInfosTransport().onErrorComplete(), runInfoTransports, conflictResolution) }
                 .flatMap { runSyncActions ->
                     val resolveConflicts: MutableList<RunInfoTransport> = mutableListOf()
                     val postNews: MutableList<RunInfoTransport> = mutableListOf()
@@ -229,7 +229,7 @@ class RunSyncManager @Inject constructor(
                                 })
                     }
                 }
-                .flatMap { shouldUpdateWorkouts -> updateWorkouts().toSingleDefault(java.lang.Boolean.TRUE) }
+                .flatMap { _ -> updateWorkouts().toSingleDefault(java.lang.Boolean.TRUE) }
                 .doOnError { syncThrowable ->
                     // missing internet connection is not reported
                     if (syncThrowable.cause !is UnknownHostException) {
@@ -293,11 +293,11 @@ class RunSyncManager @Inject constructor(
                             .defaultIfEmpty(RunRecord())
                             .flatMap { run ->
                                 val combined = ZombieLinkHelper.convertFromTransport(runTransport, run, playerRepository.get().currentPlayer)
-                                val run1 = combined.first
+                                val mergedRun = combined.first
                                 val locationRecords = combined.second
                                 // fill in missing event names from the mission script
-                                val missionCode = run1.mission
-                                val runName = run1.eventName
+                                val missionCode = mergedRun.mission
+                                val runName = mergedRun.eventName
                                 // Runs with a mission code but no event name get their title,
                                 // share text and audio event titles from the mission's script.
                                 if (missionCode != null && missionCode.isNotEmpty() && (runName == null || runName.isEmpty())) {
@@ -306,9 +306,9 @@ class RunSyncManager @Inject constructor(
                                     return@flatMap documentBundleRepository.get().getDocumentBundle(missionCode).firstElement()
                                             .map { documentBundle ->
                                                 val script = documentBundle.script
-                                                run1.eventName = script.metadata.title
-                                                run1.runName = run.eventName
-                                                run1.shareText = script.metadata.shareText
+                                                mergedRun.eventName = script.metadata.title
+                                                mergedRun.runName = run.eventName
+                                                mergedRun.shareText = script.metadata.shareText
 
                                                 val scenes = script.scenes
                                                 if (scenes != null) {
@@ -319,7 +319,7 @@ class RunSyncManager @Inject constructor(
                                                     for (scene in scenes) {
                                                         sceneHash[scene.identifier] = scene
                                                     }
-                                                    run1.audioEvents?.forEach { audioEventRecord ->
+                                                    mergedRun.audioEvents?.forEach { audioEventRecord ->
                                                         sceneHash[audioEventRecord.sceneIdentifier]?.let {
                                                             audioEventRecord.preCompletionTitle = it.preCompletionTitle
                                                             audioEventRecord.postCompletionTitle = it.postCompletionTitle
@@ -329,11 +329,11 @@ class RunSyncManager @Inject constructor(
 
                                                 }
 
-                                                Pair(run1, locationRecords)
+                                                Pair(mergedRun, locationRecords)
                                             }
                                             .toFlowable()
                                 }
-                                return@flatMap Flowable.just(Pair(run1, locationRecords))
+                                return@flatMap Flowable.just(Pair(mergedRun, locationRecords))
                             }
                 }
                 .flatMap { runDataSet ->

@@ -216,9 +216,7 @@ public class RunLocation implements UpdatableModel<RunLocation>,
 
     @Override
     public boolean update(ItemRepository itemRepository, RunLocation newer) {
-        boolean updated = false;
-
-        return updated;
+        return false;
     }
 
     @Override

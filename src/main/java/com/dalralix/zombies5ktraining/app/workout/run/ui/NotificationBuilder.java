@@ -76,9 +76,9 @@ public class NotificationBuilder implements RunNotificationBuilder {
 		TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
 		stackBuilder.addNextIntent(notificationIntent);
 
-		NotificationCompat.BigTextStyle bigTest = new NotificationCompat.BigTextStyle();
-		bigTest.setBigContentTitle(runConfiguration.getNotificationTitle());
-		bigTest.bigText(runConfiguration.getNotificationDetail());
+		NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+		bigTextStyle.setBigContentTitle(runConfiguration.getNotificationTitle());
+		bigTextStyle.bigText(runConfiguration.getNotificationDetail());
 
 		NotificationCompat.Builder notificationBuilder;
 
@@ -104,7 +104,7 @@ public class NotificationBuilder implements RunNotificationBuilder {
 		notificationBuilder
 				.setContentTitle(runConfiguration.getNotificationTitle())
 				.setContentText(runConfiguration.getNotificationDetail())
-				.setStyle(bigTest)
+				.setStyle(bigTextStyle)
 				.setSmallIcon(R.drawable.zrlogo)
 				.setContentIntent(stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT))
                 .setCategory(Notification.CATEGORY_SERVICE)
@@ -152,7 +152,7 @@ public class NotificationBuilder implements RunNotificationBuilder {
             notificationBuilder = new NotificationCompat.Builder(context);
         }
 
-        Notification notification = notificationBuilder
+        return notificationBuilder
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentText(context.getString(R.string.countdown_notifiction_detail))
                 .setContentIntent(launch)
@@ -166,8 +166,6 @@ public class NotificationBuilder implements RunNotificationBuilder {
                 .addAction(R.drawable.stop,
                         context.getString(R.string.countdown_notifiction_stop), stop)
                 .build();
-
-        return notification;
     }
 
         /**

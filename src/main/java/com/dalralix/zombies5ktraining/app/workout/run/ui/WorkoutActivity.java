@@ -31,7 +31,7 @@ public class WorkoutActivity extends BaseActivity {
         navigator = ((MainApplication)getApplication()).getDependencyProvider().getNavigator();
         navigator.setActivity(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
         }

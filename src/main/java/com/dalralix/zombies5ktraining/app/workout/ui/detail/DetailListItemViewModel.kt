@@ -72,9 +72,8 @@ class DetailListItemViewModel {
 
     fun setRunExercise(run: ExerciseNew) {
         type = Type.RUN
-        val duration = run.durationInSeconds
         // Integer division truncates: 5000 gives "5K", 2500 gives "2K".
-        this.duration.set("${duration/1000}K")
+        this.duration.set("${run.durationInSeconds/1000}K")
     }
 
 }

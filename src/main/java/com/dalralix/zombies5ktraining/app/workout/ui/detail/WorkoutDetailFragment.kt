@@ -32,7 +32,7 @@ class WorkoutDetailFragment : BaseFragment<WorkoutDetailViewModel>() {
     }
 
     private var constraintLayout: ConstraintLayout? = null
-    private var image4: ImageView? = null
+    private var logoImageView: ImageView? = null
     private var barrier: Barrier? = null
     private var summaryTextView: TextView? = null
 
@@ -61,12 +61,12 @@ class WorkoutDetailFragment : BaseFragment<WorkoutDetailViewModel>() {
 
         binding.viewModel = model
         constraintLayout = binding.workoutSummary
-        image4 = binding.imageView4
+        logoImageView = binding.imageView4
         summaryTextView = binding.workoutDetailCompletedSummaryDetail
 
         // The summary is only clickable when its text extends below the image
         constraintLayout?.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            val imageBottom = image4?.bottom ?: 0
+            val imageBottom = logoImageView?.bottom ?: 0
             // Views not yet bound count as 0, which leaves the summary unclickable.
             val textBottom = summaryTextView?.bottom ?: 0
             summaryTextView?.isClickable = textBottom > imageBottom

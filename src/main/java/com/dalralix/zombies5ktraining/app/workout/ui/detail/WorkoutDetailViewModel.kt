@@ -14,6 +14,7 @@ import com.dalralix.libs.audio.playlist.Playlist
 import com.dalralix.libs.audio.playlist.PlaylistHelper
 import com.dalralix.mvvm.RxViewModel
 import com.dalralix.utility.Optional
+import com.dalralix.zombies5ktraining.BR
 import com.dalralix.zombies5ktraining.R
 import com.dalralix.zombies5ktraining.app.Navigator
 import com.dalralix.zombies5ktraining.app.workout.WorkoutRepository
@@ -87,9 +88,9 @@ class WorkoutDetailViewModel @Inject constructor(context: Context,
         adapter = BindingRecyclerViewAdapter()
         // data binding variable ids for each item layout
         adapter.setItemBinding(ItemBinding.of { itemBinding, i, item -> when(item.type) {
-            Type.EXERCISE -> itemBinding.set(6, R.layout.workout_detail_exercise_item)
-            Type.RUN -> itemBinding.set(18, R.layout.workout_detail_run_item)
-            else -> itemBinding.set(8, R.layout.workout_detail_repetition_item)
+            Type.EXERCISE -> itemBinding.set(BR.listItemExerciseViewModel, R.layout.workout_detail_exercise_item)
+            Type.RUN -> itemBinding.set(BR.viewModel, R.layout.workout_detail_run_item)
+            else -> itemBinding.set(BR.listItemRepetitionViewModel, R.layout.workout_detail_repetition_item)
         } })
         this.contextRef = WeakReference<Context?>(context)
 
@@ -107,9 +108,7 @@ class WorkoutDetailViewModel @Inject constructor(context: Context,
     }
 
     override fun getSubscriptions(): Array<Disposable> {
-        val rtn: Array<Disposable> = arrayOf(bindToWorkout(), bindToTrackerSetting(), bindToMusicSetting(), bindToRunServiceConfiguration())
-
-        return rtn
+        return arrayOf(bindToWorkout(), bindToTrackerSetting(), bindToMusicSetting(), bindToRunServiceConfiguration())
     }
 
     /**

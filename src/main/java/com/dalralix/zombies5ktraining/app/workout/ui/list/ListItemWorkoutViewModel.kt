@@ -39,8 +39,8 @@ open class ListItemWorkoutViewModel @Inject constructor(context: Context, naviga
         introWeekString = context.getString(R.string.workout_list_title_introduction_week)
         // Height comes from half the full screen height of the system display metrics, not this
         // context's configuration. For example, a 1920-pixel-tall screen gives 960.
-        val width = Resources.getSystem().displayMetrics.heightPixels.toFloat() / 2
-        this.height.set(width.toInt())
+        val halfScreenHeight = Resources.getSystem().displayMetrics.heightPixels.toFloat() / 2
+        this.height.set(halfScreenHeight.toInt())
 
         marginSize = context.getResources().getDimension(R.dimen.workout_list_card_pin_margin)
         cardSize = context.getResources().getDimension(R.dimen.workout_list_card_width)

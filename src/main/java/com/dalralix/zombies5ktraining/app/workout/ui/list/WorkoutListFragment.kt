@@ -50,17 +50,17 @@ class WorkoutListFragment: BaseFragment<WorkoutListViewModel>(){
         // The snapshot is taken before super.onPause while the host view is still laid out.
         if(act is HomeActivity){
             val bodyLayout: ViewGroup = act.findViewById(R.id.nav_host_fragment)
-            val bm = shapshotBackground(bodyLayout)
+            val snapshot = snapshotBackground(bodyLayout)
 
-            if (bm != null) {
-                act.tempBackgroundSnapshot.onNext(bm)
+            if (snapshot != null) {
+                act.tempBackgroundSnapshot.onNext(snapshot)
             }
         }
 
         super.onPause();
     }
 
-    private fun shapshotBackground(view: ViewGroup): Bitmap? {
+    private fun snapshotBackground(view: ViewGroup): Bitmap? {
         // Bitmap.createBitmap throws on zero width or height, so an unmeasured view yields no
         // snapshot.
         if (view.width == 0 || view.height == 0) {
@@ -82,8 +82,7 @@ class WorkoutListFragment: BaseFragment<WorkoutListViewModel>(){
             if (isLowRamDevice) Bitmap.Config.RGB_565 else Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)
-        val background = view.background
-        background?.draw(canvas)
+        view.background?.draw(canvas)
         view.draw(canvas)
         // Dims the captured content with a semi-transparent colour.
         canvas.drawColor(ContextCompat.getColor(view.context, R.color.background_semi_transparent))

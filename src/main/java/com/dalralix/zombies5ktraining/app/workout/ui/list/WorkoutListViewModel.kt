@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dalralix.mvvm.RxItemViewModel
 import com.dalralix.mvvm.RxViewModel
+import com.dalralix.zombies5ktraining.BR
 import com.dalralix.zombies5ktraining.R
 import com.dalralix.zombies5ktraining.app.setting.AppSettingsRepository
 import com.dalralix.zombies5ktraining.app.utils.AppRatingDialogManager
@@ -80,11 +81,11 @@ class WorkoutListViewModel @Inject constructor(
                                                            item: RxItemViewModel<*> ->
         when(item){
             is ListItemWorkoutCompletedViewModel ->
-                itemBinding.set(10, R.layout.workout_list_item_completed)
+                itemBinding.set(BR.listItemWorkoutCompletedViewModel, R.layout.workout_list_item_completed)
             is ListItemGraduateViewModel ->
-                itemBinding.set(7, R.layout.workout_list_graduate)
+                itemBinding.set(BR.listItemGraduateViewModel, R.layout.workout_list_graduate)
             else ->
-                itemBinding.set(11, R.layout.workout_list_item)
+                itemBinding.set(BR.listItemWorkoutViewModel, R.layout.workout_list_item)
         }
     }
     val adapter: BindingRecyclerViewAdapter<RxItemViewModel<*>> = RotatedAdapter()
@@ -146,7 +147,7 @@ class WorkoutListViewModel @Inject constructor(
             .subscribe({ workouts ->
                 val updatedItems = ArrayList<RxItemViewModel<*>>(workouts.size)
                 // Numbering starts at 1 and counts only real workouts; spacers get 0.
-                var item = 1
+                var position = 1
 
                 //set seed to keep generated numbers the same
                 colorRandom.setSeed(RANDOM_SEED)
@@ -159,31 +160,31 @@ class WorkoutListViewModel @Inject constructor(
                             listItemProvider.get()
 
                     viewModel?.let { viewModel ->
-                        viewModel.setItem(workout, 0, item)
+                        viewModel.setItem(workout, 0, position)
                         viewModel.setColorRandom(colorRandom.nextInt(7))
                         viewModel.width.set(bottomRowWidthPixels)
                         updatedItems.add(viewModel)
-                        item++
+                        position++
                     }
                 }
 
                 //offset first bottom size
-                var viewModel2 = listItemProvider.get()
-                viewModel2.setItem(null, 0, 0)
-                viewModel2.setColorRandom(colorRandom.nextInt(7))
+                var spacerViewModel = listItemProvider.get()
+                spacerViewModel.setItem(null, 0, 0)
+                spacerViewModel.setColorRandom(colorRandom.nextInt(7))
                 // The two spacers are 0.32 and 0.68 of a card, adding up to one card. A 300px card
                 // gives 96px here and 204px at the end, offsetting one row by about a third of a
                 // card.
-                viewModel2.width.set((bottomRowWidthPixels * 0.32).toInt())
+                spacerViewModel.width.set((bottomRowWidthPixels * 0.32).toInt())
                 // On an empty list (before the workout data is loaded) the spacer goes first.
-                updatedItems.add(minOf(1, updatedItems.size), viewModel2)
+                updatedItems.add(minOf(1, updatedItems.size), spacerViewModel)
 
                 //fill end gap
-                viewModel2 = listItemProvider.get()
-                viewModel2.setItem(null, 0, 0)
-                viewModel2.setColorRandom(colorRandom.nextInt(7))
-                viewModel2.width.set((bottomRowWidthPixels * 0.68).toInt())
-                updatedItems.add(viewModel2)
+                spacerViewModel = listItemProvider.get()
+                spacerViewModel.setItem(null, 0, 0)
+                spacerViewModel.setColorRandom(colorRandom.nextInt(7))
+                spacerViewModel.width.set((bottomRowWidthPixels * 0.68).toInt())
+                updatedItems.add(spacerViewModel)
 
                 //add graduation at end
                 val graduateItemViewModel = graduateItemProvider.get()

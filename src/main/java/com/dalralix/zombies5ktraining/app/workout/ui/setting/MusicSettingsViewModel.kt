@@ -75,12 +75,12 @@ constructor(private val settingsRepository: SettingsRepository,
     }
 
     fun onInternalClicked(view: View) {
-        save(2)
+        save(SettingsRepository.MUSIC_MODE_INTERNAL)
         analyticsManager.setPropertyMusicMode("internal")
     }
 
     fun onExternalClicked(view: View) {
-        save(3)
+        save(SettingsRepository.MUSIC_MODE_EXTERNAL)
         analyticsManager.setPropertyMusicMode("external")
     }
 
@@ -145,7 +145,7 @@ constructor(private val settingsRepository: SettingsRepository,
     }
 
     // Emits again whenever the stored id changes, matched against the loaded playlists. An id not
-    // in the list maps to a placeholder Playlist with id -1.
+    // in the list maps to a placeholder Playlist with id NO_ID.
     private fun loadPlaylistName(): Disposable = Flowable.combineLatest(
             settingsRepository.musicPlaylistIdFlowable,
             playlistHelper.loadPlaylists()
@@ -159,12 +159,12 @@ constructor(private val settingsRepository: SettingsRepository,
                         ArrayList()
                     },
             BiFunction<Long, List<Playlist>, Playlist> { listId, lists ->
-                lists.firstOrNull { it.id == listId } ?: Playlist(-1L, "")
+                lists.firstOrNull { it.id == listId } ?: Playlist(Playlist.NO_ID, "")
             }
     ).observeOn(AndroidSchedulers.mainThread()).subscribe { playlist ->
-        if (playlist.id == -1L) {
-            // Writes -1 back so an id that matches no loaded playlist is not kept.
-            settingsRepository.musicPlaylistId = -1L
+        if (playlist.id == Playlist.NO_ID) {
+            // Writes NO_ID back so an id that matches no loaded playlist is not kept.
+            settingsRepository.musicPlaylistId = Playlist.NO_ID
             activityReference.get()?.let {
                 // The placeholder text comes from resources, so nothing is set while no activity
                 // is attached.

@@ -94,19 +94,18 @@ class TrackerSettingsViewModel @Inject constructor(
     }
 
     fun onGpsClicked(view: View) {
-        // Tracker mode codes stored here are 1 for GPS, 3 for steps and 2 for constant pace.
-        // trackerType receives the same codes back from the repository.
-        saveTracker(1)
+        // trackerType receives the same mode codes back from the repository.
+        saveTracker(SettingsRepository.TRACKER_MODE_GPS)
         analyticsManager.setPropertyTracker("gps")
     }
 
     fun onStepsClicked(view: View) {
-        saveTracker(3)
+        saveTracker(SettingsRepository.TRACKER_MODE_STEP)
         analyticsManager.setPropertyTracker("steps")
     }
 
     fun onConstantClicked(view: View) {
-        saveTracker(2)
+        saveTracker(SettingsRepository.TRACKER_MODE_CONSTANT)
         analyticsManager.setPropertyTracker("constant")
     }
 
@@ -216,20 +215,20 @@ class TrackerSettingsViewModel @Inject constructor(
 
     private fun loadPace(): Disposable {
         return settingsRepository.constantSpeedObservable.subscribe { speed ->
-            val stringDistance = speed.first
-            val stringTime = speed.second
+            val paceDistance = speed.first
+            val paceTime = speed.second
 
             // Emissions without both a distance and a time are skipped, leaving distanceSpan and
             // timeSpan as they were.
-            if (stringDistance == null || stringTime == null) {
+            if (paceDistance == null || paceTime == null) {
                 return@subscribe
             }
 
-            distanceSpan = stringDistance
-            timeSpan = stringTime
+            distanceSpan = paceDistance
+            timeSpan = paceTime
 
             // Set the pace
-            val paceString = if (stringDistance.distanceUnit == DistanceUnit.MILES) {
+            val paceString = if (paceDistance.distanceUnit == DistanceUnit.MILES) {
                 paceUnitsStrings[1]
             } else {
                 paceUnitsStrings[0]
@@ -239,8 +238,8 @@ class TrackerSettingsViewModel @Inject constructor(
                 paceUnits.set(paceString)
             }
 
-            val minutes = stringTime.timeUnit.toMinutes(stringTime.value)
-            val seconds = stringTime.timeUnit.toSeconds(stringTime.value) - minutes * 60
+            val minutes = paceTime.timeUnit.toMinutes(paceTime.value)
+            val seconds = paceTime.timeUnit.toSeconds(paceTime.value) - minutes * 60
             // Seconds are shown to the nearest 5. For example, 337 s gives 5 minutes and 37 s; 37
             // / 5 = 7.4 rounds to 7, shown as 35.
             var roundedSeconds = (seconds / 5.0f).roundToLong() * 5 //round to nearest 5

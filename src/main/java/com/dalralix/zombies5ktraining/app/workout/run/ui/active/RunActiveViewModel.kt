@@ -299,7 +299,7 @@ class RunActiveViewModel @Inject constructor(
         }
     }
 
-    fun showVolumeControls(): Boolean = settingsRepository.musicMode == 2
+    fun showVolumeControls(): Boolean = settingsRepository.musicMode == SettingsRepository.MUSIC_MODE_INTERNAL
 
     fun onIncreaseVolume(view: View?) {
         if (service != null) {
@@ -497,14 +497,14 @@ class RunActiveViewModel @Inject constructor(
             val serviceStatus = service?.currentStatus
             if (serviceStatus == RunEngineManager.RunStatus.STARTED || serviceStatus == RunEngineManager.RunStatus.RESUMED) {
                 while (index > 0) {
-                    val itemClass: Any? = (itemList.get(index).item as RunEvent?)?.javaClass
+                    val itemClass: Any? = itemList.get(index).item?.javaClass
                     if (itemClass == RunEvent::javaClass) {
                         index -= 1
                     } else {
                         break
                     }
                 }
-                val itemClass: Any? = (itemList.get(index).item as RunEvent?)?.javaClass
+                val itemClass: Any? = itemList.get(index).item?.javaClass
                 if (itemClass == RunEvent::javaClass) {
                     index = itemList.size - 1
                 }

@@ -289,10 +289,10 @@ class RunCompleteViewModel @Inject constructor(context: Context,
      */
     private fun layoutRunSplits(): Disposable {
         return runLocationsBehaviourProcessor
-                .distinctUntilChanged({ runLocations1, runLocations2 ->
+                .distinctUntilChanged({ previousLocations, currentLocations ->
                     // If either of the lists are no longer valid (connected to realm) just returned that everything is the same because we can't access the lists.
                     //don't filter when splitlist is 0 for loading locations post screen display
-                    splitsList.size > 0 && runLocations1.size == runLocations2.size })
+                    splitsList.size > 0 && previousLocations.size == currentLocations.size })
                 .onBackpressureLatest()
                 .map { locations ->
                     var viewModels : MutableList<ListItemRunSplitViewModel> = mutableListOf()
@@ -424,12 +424,12 @@ class RunCompleteViewModel @Inject constructor(context: Context,
 
     private fun layoutMapLocations(): Disposable {
         return Flowable
-                .combineLatest(missionMapBehaviorProcessor, runLocationsBehaviourProcessor, BiFunction { missionMap: MissionMap, run: List<RunLocationRecord> ->  Pair.create(missionMap, run)})
+                .combineLatest(missionMapBehaviorProcessor, runLocationsBehaviourProcessor, BiFunction { missionMap: MissionMap, runLocations: List<RunLocationRecord> ->  Pair.create(missionMap, runLocations)})
                 .filter { missionMapListPair ->
                     val map = missionMapListPair.first ?: return@filter false
-                    val locactions = missionMapListPair.second ?: return@filter false
+                    val locations = missionMapListPair.second ?: return@filter false
                     //filter out when points already set
-                    locactions.isNotEmpty() && map.numberOfPoints() != locactions.size
+                    locations.isNotEmpty() && map.numberOfPoints() != locations.size
                 }
                 .onBackpressureLatest()
                 .subscribe({ missionMapListPair ->

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import com.dalralix.mvvm.RxItemViewModel
 import com.dalralix.mvvm.RxViewModel
+import com.dalralix.zombies5ktraining.BR
 import com.dalralix.zombies5ktraining.R
 import com.dalralix.zombies5ktraining.app.dialog.AlertDialogManager
 import com.dalralix.zombies5ktraining.app.utils.SmoothListUpdater
@@ -55,12 +56,11 @@ constructor(
 
     init {
         currentMonthText = context.getString(R.string.current_month)
-        // 4 and 9 are the generated data binding variable ids for the two layouts
         itemView = OnItemBind { itemBinding, _, item ->
             if (item is ListItemHeaderViewModel) {
-                itemBinding[4] = R.layout.list_item_header
+                itemBinding[BR.headerItem] = R.layout.list_item_header
             } else {
-                itemBinding[9] = R.layout.run_log_list_item
+                itemBinding[BR.listItemRunViewModel] = R.layout.run_log_list_item
             }
         }
     }
@@ -78,7 +78,7 @@ constructor(
                     // build the list, inserting a header whenever the month changes
                     val tempList = ArrayList<RxItemViewModel<*>>(runRecords.size)
                     // No month key is -1, so the first record always opens with a header.
-                    var lastDate = -1
+                    var lastMonth = -1
 
                     // Month names follow the device's default locale.
                     val monthYearFormat = SimpleDateFormat("MMMM yyyy", Locale.getDefault())
@@ -92,11 +92,11 @@ constructor(
                         // this overwrote the current time.
                         calendar.time = runRecord.startTime
                         val runMonth = calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH)
-                        if (lastDate != runMonth) {
-                            lastDate = runMonth
+                        if (lastMonth != runMonth) {
+                            lastMonth = runMonth
 
                             val header = listHeaderProvider.get()
-                            if (currentMonth == lastDate) {
+                            if (currentMonth == lastMonth) {
                                 header.setItem(currentMonthText)
                             } else {
                                 // Formats calendar.time, which now holds this record's start time,
@@ -283,8 +283,8 @@ constructor(
                     Single.zip(
                             runRepository.deleteRun(viewModel.runLocalId, true).toSingleDefault(true),
                             runLocationRepository.get().deleteLocations(viewModel.runLocalId).toSingleDefault(true),
-                            BiFunction { run, location ->
-                                run && location
+                            BiFunction { runDeleted, locationsDeleted ->
+                                runDeleted && locationsDeleted
                             }
                     ).observeOn(AndroidSchedulers.mainThread()).doOnSuccess { deleted ->
                         // The row leaves the list only after its run and locations are deleted.

@@ -241,7 +241,7 @@ class RunSharingViewModel @Inject constructor(
 
     private fun displayMapOrImage(): Disposable {
         // Emits nothing until the run, a mode and the location list have each arrived.
-        val disposable = Flowable.combineLatest(
+        return Flowable.combineLatest(
                 runBehaviorProcessor,
                 imageModeValueProcessor,
                 runLocationsBehaviourProcessor,
@@ -250,7 +250,7 @@ class RunSharingViewModel @Inject constructor(
                     // The GPS track is downloaded at most once, and only when the run has a data
                     // URL but no locations stored locally yet.
                     if (run.gpsDataUrl != null && runLocations.isEmpty() && !loaded) {
-                        runLocationRepository.downloadLocationData(run.localId, run!!.gpsDataUrl!!)
+                        runLocationRepository.downloadLocationData(run.localId, run.gpsDataUrl!!)
                         loaded = true
                     }
                     // Photo mode shows the picked or captured photo. Graphic mode, and map mode
@@ -265,12 +265,10 @@ class RunSharingViewModel @Inject constructor(
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({ mapOrImage -> runImage.set(mapOrImage) }) { throwable -> Log.e(TAG, "error in displayMapOrImage flowable", throwable) }
-
-        return disposable
     }
 
     private fun loadRun(): Disposable {
-        val disposable = runRepository.getRunByLocalId(runLocalId!!)
+        return runRepository.getRunByLocalId(runLocalId!!)
                 .subscribe({ run ->
                     runBehaviorProcessor.onNext(run)
                     runMissionId = run.mission
@@ -308,20 +306,16 @@ class RunSharingViewModel @Inject constructor(
                         sharingText.set(shareText.replace("{{ time }}", totalTime.get()!!))
                     }
                 }, { throwable -> Log.e(TAG, "error in loadRun flowable", throwable) })
-
-        return disposable
     }
 
     private fun loadRunLocations(): Disposable {
-        val disposable = runLocationRepository.getAllForRun(runLocalId!!)
+        return runLocationRepository.getAllForRun(runLocalId!!)
                 .subscribe({ runLocations -> runLocationsBehaviourProcessor.onNext(runLocations) })
                 { throwable -> Log.e(TAG, "error in loadRunLocations flowable", throwable) }
-
-        return disposable
     }
 
     private fun layoutMapLocations(): Disposable {
-        val disposable = Flowable.combineLatest(missionMapBehaviorProcessor, runLocationsBehaviourProcessor,
+        return Flowable.combineLatest(missionMapBehaviorProcessor, runLocationsBehaviourProcessor,
                 BiFunction { missionMap: MissionMap, locations: List<RunLocationRecord> -> Pair(missionMap, locations) })
                 .filter { missionMapListPair ->
                     // Skip when the map already holds these points
@@ -351,7 +345,6 @@ class RunSharingViewModel @Inject constructor(
                         googleMap.get()!!.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 0))
                     }
                 }, { throwable -> Log.e(TAG, "error in layoutMapLocations flowable", throwable) })
-        return disposable
     }
 
     private fun createRunStatisticsImage(context: Context): Flowable<File> {
@@ -444,8 +437,8 @@ class RunSharingViewModel @Inject constructor(
                     context.resources.getStringArray(R.array.sharing_image_options_locations))
             var disposable = manager.observable.subscribe { setDefaultImageMode() }
             addSubscription(disposable)
-            disposable = manager.itemSelectedObservable.subscribe { integer ->
-                if (integer == 0) {
+            disposable = manager.itemSelectedObservable.subscribe { selectedIndex ->
+                if (selectedIndex == 0) {
                     getPhotoFromGallery()
                 } else {
                     getPhotoFromCamera()
