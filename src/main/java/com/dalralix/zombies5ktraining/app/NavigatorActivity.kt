@@ -92,9 +92,9 @@ abstract class NavigatorActivity : BaseActivity() {
             animator.duration = 200
 
             animator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { valueAnimator ->
-                val verticalOffset = valueAnimator.animatedValue as Int
-                appbar.layoutParams.height = verticalOffset
-                if (verticalOffset == 0)
+                val animatedHeight = valueAnimator.animatedValue as Int
+                appbar.layoutParams.height = animatedHeight
+                if (animatedHeight == 0)
                     appbar.visibility = View.GONE
                 appbar.requestLayout()
             })
@@ -140,8 +140,8 @@ abstract class NavigatorActivity : BaseActivity() {
             animator.duration = 200
 
             animator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { valueAnimator ->
-                val verticalOffset = valueAnimator.animatedValue as Int
-                appbar.layoutParams.height = verticalOffset
+                val animatedHeight = valueAnimator.animatedValue as Int
+                appbar.layoutParams.height = animatedHeight
                 appbar.requestLayout()
             })
 

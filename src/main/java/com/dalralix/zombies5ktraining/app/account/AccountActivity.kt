@@ -50,8 +50,8 @@ class AccountActivity : NavigatorActivity() {
                 val now = System.currentTimeMillis()
                 // Example: if the nag was last shown on day 0, this gives day 7, so the
                 // registration prompt returns only after a full week.
-                val remoteSyncNagDuration = settingsRepo.getLoginNagShownDate() + TimeUnit.DAYS.toMillis(7)
-                if(remoteSyncNagDuration < now) {
+                val nextNagTime = settingsRepo.getLoginNagShownDate() + TimeUnit.DAYS.toMillis(7)
+                if(nextNagTime < now) {
                     // Saved before navigating, so any launch in the next seven days goes to the
                     // workout list instead.
                     settingsRepo.setLoginNagShownDate(now)

@@ -83,9 +83,9 @@ class EmailSubscriptionSyncManager @Inject constructor(
             fetchRemoteEmailSubscriptions(),
             fetchLocalEmailSubscriptions(),
             BiFunction { serverSubs: List<EmailSubscriptionRecord>, localSubs: List<EmailSubscriptionRecord> ->
-                val localIdVerMap = HashMap<String, EmailSubscriptionRecord>()
+                val localSubsByListId = HashMap<String, EmailSubscriptionRecord>()
                 // With duplicate listIds locally, the last record wins.
-                localSubs.forEach { localIdVerMap[it.listId] = it }
+                localSubs.forEach { localSubsByListId[it.listId] = it }
 
                 val subsToSave = mutableListOf<EmailSubscriptionRecord>() //final subs for save
                 val subsToSend = mutableListOf<EmailSubscriptionRecord>() //subs to push changes
@@ -94,7 +94,7 @@ class EmailSubscriptionSyncManager @Inject constructor(
                 // is neither saved nor sent.
                 serverSubs.forEach { serverSub ->
 
-                    val localSub = localIdVerMap[serverSub.listId]
+                    val localSub = localSubsByListId[serverSub.listId]
 
                     //a server sub without a local counterpart is taken over locally
                     val syncStatus = if (localSub == null) {

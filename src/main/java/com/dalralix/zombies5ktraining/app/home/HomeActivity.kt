@@ -66,14 +66,14 @@ class HomeActivity : BottomNavActivity() {
             // first, the cleanup runs again on the next launch. Deleting a file that is already
             // gone just returns false.
             if (!sharedPreferences.contains("fixed")) {
-                val file = File(filesDir, "ZoomTables.data")
-                val file2 = File(filesDir, "SavedClientParameters.data.cs")
-                val file3 = File(filesDir, "DATA_ServerControlledParametersManager.data.$packageName")
-                val file4 = File(filesDir, "DATA_ServerControlledParametersManager.data.v1.$packageName")
-                file.delete()
-                file2.delete()
-                file3.delete()
-                file4.delete()
+                val zoomTablesFile = File(filesDir, "ZoomTables.data")
+                val clientParametersFile = File(filesDir, "SavedClientParameters.data.cs")
+                val serverParametersFile = File(filesDir, "DATA_ServerControlledParametersManager.data.$packageName")
+                val serverParametersV1File = File(filesDir, "DATA_ServerControlledParametersManager.data.v1.$packageName")
+                zoomTablesFile.delete()
+                clientParametersFile.delete()
+                serverParametersFile.delete()
+                serverParametersV1File.delete()
                 // apply() writes the flag in the background, so the call does not block onCreate.
                 sharedPreferences.edit().putBoolean("fixed", true).apply()
             }

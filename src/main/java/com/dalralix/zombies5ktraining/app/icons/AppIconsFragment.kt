@@ -54,20 +54,20 @@ class AppIconsFragment : BaseFragment<AppIconsViewModel>() {
         val columnCount = (metrics.widthPixels / metrics.density / 100).toInt().coerceAtLeast(3)
         binding.recyclerView.layoutManager = GridLayoutManager(binding.recyclerView.context, columnCount)
 
-        val divider2 = DividerItemDecoration(binding.recyclerView.context, DividerItemDecoration.VERTICAL).apply {
+        val verticalDivider = DividerItemDecoration(binding.recyclerView.context, DividerItemDecoration.VERTICAL).apply {
             // If the drawable can't be loaded, the decoration keeps its default divider.
             ContextCompat.getDrawable(binding.recyclerView.context, R.drawable.list_divider)?.also {
                 setDrawable(it)
             }
         }
-        binding.recyclerView.addItemDecoration(divider2)
+        binding.recyclerView.addItemDecoration(verticalDivider)
 
-        val divider = DividerItemDecoration(binding.recyclerView.context, DividerItemDecoration.HORIZONTAL).apply {
+        val horizontalDivider = DividerItemDecoration(binding.recyclerView.context, DividerItemDecoration.HORIZONTAL).apply {
             ContextCompat.getDrawable(binding.recyclerView.context, R.drawable.list_divider)?.also {
                 setDrawable(it)
             }
         }
-        binding.recyclerView.addItemDecoration(divider)
+        binding.recyclerView.addItemDecoration(horizontalDivider)
         return binding.root
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import com.dalralix.mvvm.RxViewModel
+import com.dalralix.zombies5ktraining.BR
 import com.dalralix.zombies5ktraining.R
 import com.dalralix.zombies5ktraining.app.Navigator
 import io.reactivex.disposables.Disposable
@@ -52,8 +53,7 @@ class AppIconsViewModel @Inject constructor(
 
     val itemList: ObservableList<IconItemViewModel> = ObservableArrayList<IconItemViewModel>()
     val itemView = OnItemBind<IconItemViewModel> { itemBinding, _, _ ->
-        // 18 is the generated binding variable id for the item view model
-        itemBinding.set(18, R.layout.app_icons_itemview)
+        itemBinding.set(BR.viewModel, R.layout.app_icons_itemview)
     }
 
 
@@ -62,7 +62,7 @@ class AppIconsViewModel @Inject constructor(
         // change nothing.
         val pm = navigator.activity?.packageManager
 
-        val mItems = icons.map {
+        val iconItems = icons.map {
             val item = IconItemViewModel()
             item.iconDrawableId.set(it.resourceId)
             // The lookup uses the enum constant name, so renaming an IconId breaks its match with
@@ -94,10 +94,10 @@ class AppIconsViewModel @Inject constructor(
         }
         // This covers the case where no alias reports ENABLED. DEFAULT is then marked in the UI
         // only, and the package state is left as it is.
-        val listHasSelection = mItems.any { it.isSelected.get() == true }
-        if (!listHasSelection) mItems.find { it.item?.iconId == IconId.DEFAULT }?.isSelected?.set(true)
+        val listHasSelection = iconItems.any { it.isSelected.get() == true }
+        if (!listHasSelection) iconItems.find { it.item?.iconId == IconId.DEFAULT }?.isSelected?.set(true)
         // Items are added in one call after being built, so the list notifies once.
-        itemList.addAll(mItems)
+        itemList.addAll(iconItems)
     }
 
     /**

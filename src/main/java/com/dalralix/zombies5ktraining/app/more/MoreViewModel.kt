@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import com.dalralix.commonlibraries.unifiedsubscriptions.MembershipManager
 import com.dalralix.mvvm.RxViewModel
+import com.dalralix.zombies5ktraining.BR
 import com.dalralix.zombies5ktraining.R
 import com.dalralix.zombies5ktraining.app.Navigator
 import com.dalralix.zombies5ktraining.app.support.menu.MenuEntry
@@ -28,10 +29,9 @@ class MoreViewModel @Inject constructor(navigator: Navigator, menuItemViewModelP
 
 		val title = item.title.get()
 
-		// 18 is the generated binding variable id for the menu item layouts
 		when (title == null || title.isEmpty()) {
-			true -> itemBinding.set(18, R.layout.spacer_menu_itemview)
-			false -> itemBinding.set(18, R.layout.support_menu_itemview)
+			true -> itemBinding.set(BR.viewModel, R.layout.spacer_menu_itemview)
+			false -> itemBinding.set(BR.viewModel, R.layout.support_menu_itemview)
 		}
 	}
 

@@ -144,9 +144,7 @@ class AppRatingDialogManager(activity: Activity) {
         val askAfterDateMillis = prefs.getLong(keyAskAfterDate, 0L)
         val askAfterDate = if (askAfterDateMillis > 0L) Date(askAfterDateMillis) else null
 
-        val mayShow = !(askAfterDate?.after(Date()) ?: false)
-
-        return mayShow
+        return !(askAfterDate?.after(Date()) ?: false)
     }
 
     /**
@@ -181,12 +179,12 @@ class AppRatingDialogManager(activity: Activity) {
         // A Single cannot emit null, so a failed review request is wrapped as Box(null) instead of
         // an error, and the chain resolves to false.
         val reviewManagerCompletion = Single.create<Box<Pair<ReviewManager, ReviewInfo>>> { emitter ->
-            val request: ReviewManager = ReviewManagerFactory.create(activity)
-            val requestFlow: Task<ReviewInfo> = request.requestReviewFlow()
+            val reviewManager: ReviewManager = ReviewManagerFactory.create(activity)
+            val requestFlow: Task<ReviewInfo> = reviewManager.requestReviewFlow()
             requestFlow.addOnCompleteListener { task: Task<ReviewInfo> ->
                 if (task.isSuccessful)
                 {
-                    emitter.onSuccess(Box(Pair(request, task.result)))
+                    emitter.onSuccess(Box(Pair(reviewManager, task.result)))
                     Log.d("AppRatingDialogManager", "Review request success: ${task.result}")
                 }
                 else

@@ -219,10 +219,10 @@ public class BindingAdapters {
 	}
 
 	@BindingAdapter("android:setUnderlined")
-	public static void setUnderlined(TextView target, final boolean bolded)
+	public static void setUnderlined(TextView target, final boolean underlined)
 	{
 		// Passing false never clears an existing underline; the flag is only ever added.
-		if( bolded ) {
+		if( underlined ) {
 			target.setPaintFlags(target.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		}
 	}
@@ -358,22 +358,20 @@ public class BindingAdapters {
             }
         }
 
-        final String readContent2 =  readContentTemp;
-
         // An empty file behaves like a failed read: nothing is set.
-        if(!readContent2.isEmpty()) {
+        if(!readContentTemp.isEmpty()) {
 
             // A new Markwon instance is built on every binding.
             final Markwon markdown = Markwon.create(textView.getContext());
-            markdown.setMarkdown(textView, readContent2);
+            markdown.setMarkdown(textView, readContentTemp);
         }
     }
 
     @BindingAdapter(value={"android:selectedItem","selectedItemAttrChanged"}, requireAll=false)
-    public static void bindSpinnerData(AppCompatSpinner pAppCompatSpinner, String newSelectedValue, final InverseBindingListener newTextAttrChanged) {
+    public static void bindSpinnerData(AppCompatSpinner appCompatSpinner, String newSelectedValue, final InverseBindingListener newTextAttrChanged) {
         // The listener is replaced on every bind. This form needs selectedItemAttrChanged to be
         // bound, because onChange is called without a null check.
-        pAppCompatSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        appCompatSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 newTextAttrChanged.onChange();
@@ -387,8 +385,8 @@ public class BindingAdapters {
         if(newSelectedValue != null) {
             // The value is looked up in the adapter, which must be an ArrayAdapter<String>.
             // getPosition returns -1 for a value it does not hold.
-            int pos = ((ArrayAdapter<String>)pAppCompatSpinner.getAdapter()).getPosition(newSelectedValue);
-            pAppCompatSpinner.setSelection(pos, true);
+            int pos = ((ArrayAdapter<String>)appCompatSpinner.getAdapter()).getPosition(newSelectedValue);
+            appCompatSpinner.setSelection(pos, true);
         }
     }
 

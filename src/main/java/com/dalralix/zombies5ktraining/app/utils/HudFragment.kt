@@ -11,13 +11,13 @@ import com.dalralix.zombies5ktraining.R
 
 class HudFragment : Fragment() {
 
-    private var message_resource = 0
+    private var messageResource = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 0 stands for "no message": resource IDs are never 0, and the view hides the text in that
         // case.
-        message_resource = if(arguments == null) 0 else arguments?.getInt(ARG_MESSAGE) ?: 0
+        messageResource = if(arguments == null) 0 else arguments?.getInt(ARG_MESSAGE) ?: 0
     }
 
     override fun onCreateView(
@@ -30,7 +30,7 @@ class HudFragment : Fragment() {
         view.setOnClickListener { }
 
         val msgText = view.findViewById<TextView>(R.id.hud_message)
-        val message = if(message_resource == 0) null else getString(message_resource)
+        val message = if(messageResource == 0) null else getString(messageResource)
 
         if(TextUtils.isEmpty(message)) {
             msgText.visibility = View.GONE

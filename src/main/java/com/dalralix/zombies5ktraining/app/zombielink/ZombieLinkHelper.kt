@@ -225,10 +225,9 @@ object ZombieLinkHelper {
      * 90.5, and an event before the start gives a negative value.
      */
     private fun convertDate(runstart: Date, eventTime: Date): EventTimeTransport {
-        val transportDate = EventTimeTransport(
+        return EventTimeTransport(
             eventTime,
             ((eventTime.time - runstart.time) / 1000.0)
         )
-        return transportDate
     }
 }

@@ -51,7 +51,7 @@ public class WorkoutWeek {
         this.title = title;
     }
 
-    public void setIsInductionWeek(boolean bool) {
-        this.inductionWeek = bool;
+    public void setIsInductionWeek(boolean inductionWeek) {
+        this.inductionWeek = inductionWeek;
     }
 }

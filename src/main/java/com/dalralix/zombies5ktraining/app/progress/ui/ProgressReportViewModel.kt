@@ -74,24 +74,23 @@ constructor(
 
         // Builds nine weeks: index 0 is the induction week and 1 to 8 are numbered weeks. A week's
         // index equals WorkoutRecord.week, so records are expected to carry a week from 0 to 8.
-        var x = 0
-        while (x < 9) {
+        var weekIndex = 0
+        while (weekIndex < 9) {
             val workoutWeek = WorkoutWeek()
-            if (x == 0) {
+            if (weekIndex == 0) {
                 workoutWeek.setIsInductionWeek(true)
                 workoutWeek.title = context.getString(R.string.progress_report_induction_week)
             } else {
-                val title = String.format(Locale.getDefault(), progressReportWeekFormat, x)
-                workoutWeek.title = title
+                workoutWeek.title = String.format(Locale.getDefault(), progressReportWeekFormat, weekIndex)
             }
 
             val itemViewModel = weekProgressProvider.get()
             itemViewModel.item = workoutWeek
 
-            weeks.add(x, workoutWeek)
+            weeks.add(weekIndex, workoutWeek)
             items.add(itemViewModel)
 
-            x++
+            weekIndex++
         }
     }
 
@@ -161,10 +160,10 @@ constructor(
                     }
                 }
 
-                for (x in weeks.indices) {
+                for (index in weeks.indices) {
                     // The weeks were changed in place, so each item is given its week again after
                     // every emission.
-                    items[x]?.item = weeks[x]
+                    items[index]?.item = weeks[index]
                 }
             }, { throwable -> Log.e(TAG, "error getting workouts: " + throwable.message) })
     }

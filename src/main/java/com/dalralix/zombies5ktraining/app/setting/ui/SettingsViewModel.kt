@@ -21,6 +21,7 @@ import androidx.databinding.ObservableField
 
 import com.dalralix.commonlibraries.unifiedsubscriptions.MembershipManager
 import com.dalralix.commonlibraries.unifiedsubscriptions.billing.PurchaseEngine
+import com.dalralix.gameengine.configuration.SettingsRepository
 import com.dalralix.gameengine.googleApiManagers.GoogleFitManager
 import com.dalralix.gameengine.wear.WearManager
 import com.dalralix.mvvm.RxViewModel
@@ -97,10 +98,10 @@ class SettingsViewModel @Inject constructor(
     private val weightChangedCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(p0: Observable?, p1: Int) {
             // The text comes from weightValues ("0".."399") or from setUIWeightChanges, so it is a
-            // whole number. Unit 2 means pounds; any other unit means kilograms.
+            // whole number. Any unit other than pounds means kilograms.
             val text = weightValueText.get()!!
             val weight = text.toInt().toFloat()
-            val weightSpan = if (appSettingsRepository.weightUnit == 2) {
+            val weightSpan = if (appSettingsRepository.weightUnit == SettingsRepository.WEIGHT_UNIT_LB) {
                 WeightSpan(WeightUnit.POUNDS, weight)
             } else {
                 WeightSpan(WeightUnit.KILOGRAMS, weight)
@@ -121,11 +122,11 @@ class SettingsViewModel @Inject constructor(
                 // The labels are ordered kg then lb (see setWeightSpinnerText). The unit is only
                 // written when it actually changes. The shown number is kept and tagged with the
                 // new unit, not converted: 70 with kg switched to lb stores 70 lb.
-                if (it[0] == weightUnitText.get() && appSettingsRepository.weightUnit != 1) {
-                    appSettingsRepository.weightUnit = 1
+                if (it[0] == weightUnitText.get() && appSettingsRepository.weightUnit != SettingsRepository.WEIGHT_UNIT_KG) {
+                    appSettingsRepository.weightUnit = SettingsRepository.WEIGHT_UNIT_KG
                     weightSpan = WeightSpan(WeightUnit.KILOGRAMS, weight)
-                } else if (it[1] == weightUnitText.get() && appSettingsRepository.weightUnit != 2) {
-                    appSettingsRepository.weightUnit = 2
+                } else if (it[1] == weightUnitText.get() && appSettingsRepository.weightUnit != SettingsRepository.WEIGHT_UNIT_LB) {
+                    appSettingsRepository.weightUnit = SettingsRepository.WEIGHT_UNIT_LB
                     weightSpan = WeightSpan(WeightUnit.POUNDS, weight)
                 }
 
@@ -265,18 +266,17 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun onMapSharingNever(view: View) {
-        // Map sharing modes: 1 is never, 2 is ask, 3 is always.
-        setMapShareMode(1)
+        setMapShareMode(SettingsRepository.MAP_SHARING_MODE_NEVER)
         analyticsManager.setPropertyMapSharing("never")
     }
 
     fun onMapSharingAsk(view: View) {
-        setMapShareMode(2)
+        setMapShareMode(SettingsRepository.MAP_SHARING_MODE_ASK)
         analyticsManager.setPropertyMapSharing("ask")
     }
 
     fun onMapSharingAlways(view: View) {
-        setMapShareMode(3)
+        setMapShareMode(SettingsRepository.MAP_SHARING_MODE_ALWAYS)
         analyticsManager.setPropertyMapSharing("always")
     }
 
@@ -526,7 +526,7 @@ class SettingsViewModel @Inject constructor(
 
     private fun setWeightSpinnerText() {
         val activity = activityWeakReference?.get() ?: return
-        if (appSettingsRepository.weightUnit == 2) {
+        if (appSettingsRepository.weightUnit == SettingsRepository.WEIGHT_UNIT_LB) {
             weightUnitText.set(activity.getString(R.string.settings_weight_unit_lb))
         } else {
             weightUnitText.set(activity.getString(R.string.settings_weight_unit_kg))
@@ -617,8 +617,8 @@ class SettingsViewModel @Inject constructor(
                     if (it && !updatedWeight ) {
                         addSubscription(googleFitManagerLazy.get().getMostRecentWeight().subscribe({ weight ->
                             var weightSpan = weight
-                            if (appSettingsRepository.weightUnit == 2) {
-                                // The Fit value is converted to pounds only for unit 2; otherwise
+                            if (appSettingsRepository.weightUnit == SettingsRepository.WEIGHT_UNIT_LB) {
+                                // The Fit value is converted only for pounds; otherwise
                                 // it is stored in whatever unit Fit returned.
                                 weightSpan = WeightSpan(WeightUnit.POUNDS, weight.weightUnit.toPounds(weight.value))
                             }
@@ -660,7 +660,7 @@ class SettingsViewModel @Inject constructor(
     private fun setUIWeightChanges(): Disposable {
         return appSettingsRepository.weightFlow.subscribe { weight ->
 
-            val text = if (appSettingsRepository.weightUnit == 2) {
+            val text = if (appSettingsRepository.weightUnit == SettingsRepository.WEIGHT_UNIT_LB) {
                 // Truncates to a whole number for the picker: 70.9 kg shows as "70".
                 floor(weight.weightUnit.toPounds(weight.value).toDouble()).toInt().toString()
             } else {

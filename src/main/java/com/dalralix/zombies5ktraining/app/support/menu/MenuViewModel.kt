@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import com.dalralix.mvvm.RxViewModel
+import com.dalralix.zombies5ktraining.BR
 import com.dalralix.zombies5ktraining.R
 import com.dalralix.zombies5ktraining.app.Navigator
 import io.reactivex.disposables.Disposable
@@ -20,8 +21,7 @@ class MenuViewModel @Inject constructor(navigator: Navigator, viewModelProvider:
 
     val itemList: ObservableList<MenuItemViewModel> = ObservableArrayList()
 
-    // 18 is the generated binding variable id for the item view model
-    val itemView = OnItemBind<MenuItemViewModel> { itemBinding, _, _ -> itemBinding.set(18, R.layout.support_menu_itemview) }
+    val itemView = OnItemBind<MenuItemViewModel> { itemBinding, _, _ -> itemBinding.set(BR.viewModel, R.layout.support_menu_itemview) }
 
     override fun getSubscriptions(): Array<Disposable> = arrayOf()
 

@@ -81,7 +81,7 @@ constructor(private val navigator: Navigator,
                         email.set(credential.email)
                     }
                 }
-                .filter { k -> k }
+                .filter { isAuthenticated -> isAuthenticated }
                 .flatMap { playerRepository.currentPlayerFlow }
                 .filter { playerOptional -> !playerOptional.isEmpty }
                 .take(1)
@@ -157,13 +157,13 @@ constructor(private val navigator: Navigator,
         val passwordText = password.get()
         // Empty username or password returns without any message.
         if (TextUtils.isEmpty(usernameText) || TextUtils.isEmpty(passwordText)) return
-        val error_message = tapped.context.getString(R.string.zombielink_login_error_message)
-        val c = Credential(null, usernameText, passwordText, null)
+        val errorFormatMessage = tapped.context.getString(R.string.zombielink_login_error_message)
+        val credential = Credential(null, usernameText, passwordText, null)
         // Cancels any earlier request before starting a new one. onPause also clears these, which
         // cancels a request still in flight.
         loginDisposables.clear()
         loginDisposables.add(
-                requestManager.login(c)
+                requestManager.login(credential)
                         .doOnSubscribe { disposable ->
                             tapped.isEnabled = false
                             // For a login that succeeds, the flag and the HUD are cleared by
@@ -190,31 +190,31 @@ constructor(private val navigator: Navigator,
                                         // when the message is null.
                                         showLoginError(e.localizedMessage ?: "ZombieLinkException")
                                     } else {
-                                        // error_message takes the exception text as its format
+                                        // errorFormatMessage takes the exception text as its format
                                         // argument.
-                                        showLoginError(String.format(error_message, e.localizedMessage))
+                                        showLoginError(String.format(errorFormatMessage, e.localizedMessage))
                                     }
                                 })
         )
     }
 
     private fun onRegisterTapped(tapped: View) {
-        val c = Credential(email.get() ?: "", username.get(), password.get())
+        val credential = Credential(email.get() ?: "", username.get(), password.get())
         // A null opt-in is sent as false.
-        c.gdpr = gdprOptIn.get()?:false
-        val error_message = tapped.context.getString(R.string.zombielink_register_error_message)
+        credential.gdpr = gdprOptIn.get()?:false
+        val errorFormatMessage = tapped.context.getString(R.string.zombielink_register_error_message)
         // Returns silently if the activity has been collected.
         val activity = activityRef!!.get() ?: return
         var error = ""
         // Every failing check appends its message, so one dialog lists all problems; nothing is
         // sent while any check fails.
-        if (!ZombielinkValidator.isValidZombieLinkUsername(c.username)) {
+        if (!ZombielinkValidator.isValidZombieLinkUsername(credential.username)) {
             error += activity.getString(R.string.reg_username_error)
         }
-        if (!ZombielinkValidator.isValidZombieLinkPassword(c.password)) {
+        if (!ZombielinkValidator.isValidZombieLinkPassword(credential.password)) {
             error += activity.getString(R.string.reg_password_limits)
         }
-        if (!ZombielinkValidator.isEmailAddress(c.email)) {
+        if (!ZombielinkValidator.isEmailAddress(credential.email)) {
             error += activity.getString(R.string.reg_email)
         }
         if (!TextUtils.isEmpty(error)) {
@@ -223,7 +223,7 @@ constructor(private val navigator: Navigator,
         }
         loginDisposables.clear()
         loginDisposables.add(
-                requestManager.registerNewUser(c)
+                requestManager.registerNewUser(credential)
                         .doOnSubscribe { disposable ->
                             tapped.isEnabled = false
                             isAccessingNetwork.set(true)
@@ -246,7 +246,7 @@ constructor(private val navigator: Navigator,
                                     if (e is ZombieLinkException) {
                                         showLoginError(e.localizedMessage ?: "ZombieLinkException")
                                     } else {
-                                        showLoginError(String.format(error_message, e.localizedMessage))
+                                        showLoginError(String.format(errorFormatMessage, e.localizedMessage))
                                     }
                                 })
         )

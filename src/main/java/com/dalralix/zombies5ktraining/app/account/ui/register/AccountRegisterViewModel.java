@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dalralix.mvvm.RxItemViewModel;
 import com.dalralix.mvvm.RxViewModel;
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.R;
 import com.dalralix.zombies5ktraining.app.Navigator;
 
@@ -37,8 +38,7 @@ public class AccountRegisterViewModel extends RxViewModel {
 	
 	public final OnItemBind<RxItemViewModel> itemView = new OnItemBind<RxItemViewModel>() {
 		@Override public void onItemBind(ItemBinding itemBinding, int position, RxItemViewModel item) {
-			// 18 is the generated data-binding variable id for the item layout
-			itemBinding.set(18, R.layout.account_register_item);
+			itemBinding.set(BR.viewModel, R.layout.account_register_item);
 		}
 	};
 	
@@ -65,11 +65,11 @@ public class AccountRegisterViewModel extends RxViewModel {
 	 */
 	private Disposable bindViews() {
 		return Observable.range(0, images.length).subscribe(new Consumer<Integer>() {
-			@Override public void accept(Integer integer) throws Exception {
-				AccountRegisterItemViewModel subExample = new AccountRegisterItemViewModel();
-				subExample.captionStringId.set(captions[integer]);
-				subExample.drawableId.set(images[integer]);
-				items.add(subExample);
+			@Override public void accept(Integer index) throws Exception {
+				AccountRegisterItemViewModel itemViewModel = new AccountRegisterItemViewModel();
+				itemViewModel.captionStringId.set(captions[index]);
+				itemViewModel.drawableId.set(images[index]);
+				items.add(itemViewModel);
 			}
 		});
 	}

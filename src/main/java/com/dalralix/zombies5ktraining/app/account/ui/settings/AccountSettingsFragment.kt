@@ -23,8 +23,8 @@ class AccountSettingsFragment : BaseFragment<CompositeRxViewModel>()
 
         setActionBar()
 
-        // A hard cast: if the provider yields null or another type, this throws.
-        val loggedInViewModel = app?.dependencyProvider?.accountSettingsViewModel?.get() as AccountSettingsLogoutViewModel
+        // Throws if the provider yields null.
+        val loggedInViewModel = app?.dependencyProvider?.accountSettingsViewModel?.get()!!
         when {
             // Checked only here, so a later login or logout does not swap layouts until the view
             // is recreated.
@@ -42,8 +42,8 @@ class AccountSettingsFragment : BaseFragment<CompositeRxViewModel>()
 
             else ->
             {
-                // Also a hard cast that throws on null or another type.
-                val loginViewModel = app?.dependencyProvider?.accountSettingsLoginViewModel?.get() as AccountSettingsLoginViewModel
+                // Also throws if the provider yields null.
+                val loginViewModel = app?.dependencyProvider?.accountSettingsLoginViewModel?.get()!!
                 setViewModel( CompositeRxViewModel(listOf(loginViewModel)))
                 val binding = ZombielinkLoggedOutBinding.inflate(inflater, container, false)
                 binding.viewModel = loginViewModel

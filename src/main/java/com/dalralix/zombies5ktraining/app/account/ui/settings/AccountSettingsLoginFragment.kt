@@ -21,8 +21,8 @@ class AccountSettingsLoginFragment : BaseFragment<CompositeRxViewModel>()
 
         setActionBar()
 
-        // Throws if the provider yields null or a different type.
-        val viewModel = (app?.dependencyProvider?.accountSettingsViewModel?.get() as? AccountSettingsLogoutViewModel)!!
+        // Throws if the provider yields null.
+        val viewModel = app?.dependencyProvider?.accountSettingsViewModel?.get()!!
 
         val binding = ZombielinkLoggedInBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel

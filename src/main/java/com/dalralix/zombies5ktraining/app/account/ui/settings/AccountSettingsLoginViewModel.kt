@@ -187,9 +187,9 @@ class AccountSettingsLoginViewModel @Inject constructor(
                 .flatMapCompletable {
                     // Login is tracked only when the player has an id; the login is saved either
                     // way.
-                    it.id?.let { it1 ->
+                    it.id?.let { id ->
                         analyticsManager.trackLogin(
-                            it1.toString()
+                            id.toString()
                         )
                     }
                     playerRepository.savePlayerLogin(it) }
@@ -317,7 +317,7 @@ class AccountSettingsLoginViewModel @Inject constructor(
                         isAccessingNetwork.set(false)
                         navigator.hideProgressHud()
                         if(it is ZombieLinkException) {
-                            showLoginError(it.localizedMessage?.let { it1 -> it1 } ?: "ZombieLinkException")
+                            showLoginError(it.localizedMessage ?: "ZombieLinkException")
                         } else{
                             showLoginError(String.format(errorFormatMessage, it.localizedMessage))
                         }

@@ -22,8 +22,8 @@ class AccountSettingsLogoutFragment : BaseFragment<CompositeRxViewModel>()
 
         setActionBar()
 
-        // Throws if the provider yields null or a different type.
-        val viewModel = (app?.dependencyProvider?.accountSettingsLoginViewModel?.get() as? AccountSettingsLoginViewModel)!!
+        // Throws if the provider yields null.
+        val viewModel = app?.dependencyProvider?.accountSettingsLoginViewModel?.get()!!
 
         setViewModel(CompositeRxViewModel(listOf(viewModel)))
         val binding = ZombielinkLoggedOutBinding.inflate(inflater, container, false)

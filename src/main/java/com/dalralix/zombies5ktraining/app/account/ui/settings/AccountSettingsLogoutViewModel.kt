@@ -131,8 +131,7 @@ class AccountSettingsLogoutViewModel @Inject constructor(
                         syncDate.time,
                         currentTime,
                         DateUtils.MINUTE_IN_MILLIS,
-                        // numeric date format flag
-                        131072
+                        DateUtils.FORMAT_NUMERIC_DATE
                     )
                 )
                 lastSynchronized.set(relativeDateString)
