@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.R;
 import com.dalralix.zombies5ktraining.app.account.ui.login.AccountLoginViewModel;
 import com.dalralix.zombies5ktraining.app.utils.BindingAdapters;
@@ -122,9 +123,8 @@ public class AccountLoginBindingImpl extends AccountLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the view model variable id. Any other id returns false, so callers can tell this
-        // layout lacks that variable.
-        if (18 == variableId) {
+        // Any other id returns false, so callers can tell this layout lacks that variable.
+        if (BR.viewModel == variableId) {
             setViewModel((AccountLoginViewModel) variable);
         }
         else {
@@ -143,7 +143,7 @@ public class AccountLoginBindingImpl extends AccountLoginBinding  {
             // 0x40 is in every mask, so a new model refreshes all views.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -172,11 +172,11 @@ public class AccountLoginBindingImpl extends AccountLoginBinding  {
         return false;
     }
     /**
-     * Only fieldId 0, the catch-all property id, marks the binding dirty. Other property ids are
+     * Only BR._all marks the binding dirty. Other property ids are
      * ignored. The same rule holds for each handler below.
      */
     private boolean onChangeViewModelGdprOptIn(ObservableField<Boolean> ViewModelGdprOptIn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -185,7 +185,7 @@ public class AccountLoginBindingImpl extends AccountLoginBinding  {
         return false;
     }
     private boolean onChangeViewModelIsLogin(ObservableField<Boolean> ViewModelIsLogin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -194,7 +194,7 @@ public class AccountLoginBindingImpl extends AccountLoginBinding  {
         return false;
     }
     private boolean onChangeViewModelUsername(ObservableField<String> ViewModelUsername, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -203,7 +203,7 @@ public class AccountLoginBindingImpl extends AccountLoginBinding  {
         return false;
     }
     private boolean onChangeViewModelSignupDescText(ObservableField<String> ViewModelSignupDescText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -212,7 +212,7 @@ public class AccountLoginBindingImpl extends AccountLoginBinding  {
         return false;
     }
     private boolean onChangeViewModelEmail(ObservableField<String> ViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -221,7 +221,7 @@ public class AccountLoginBindingImpl extends AccountLoginBinding  {
         return false;
     }
     private boolean onChangeViewModelSignupBtnText(ObservableField<String> ViewModelSignupBtnText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -230,10 +230,10 @@ public class AccountLoginBindingImpl extends AccountLoginBinding  {
         return false;
     }
     /**
-     * For the model, fieldId 0 means all of its properties changed, so every view is refreshed.
+     * For the model, BR._all means all of its properties changed, so every view is refreshed.
      */
     private boolean onChangeViewModel(AccountLoginViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -242,7 +242,7 @@ public class AccountLoginBindingImpl extends AccountLoginBinding  {
         return false;
     }
     private boolean onChangeViewModelPassword(ObservableField<String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -275,7 +275,7 @@ public class AccountLoginBindingImpl extends AccountLoginBinding  {
         String viewModelSignupBtnTextGet = null;
         boolean viewModelIsLoginGetValueBoolean = false;
         boolean viewModelGdprOptInGetValue = false;
-        TextView.OnEditorActionListener viewModelOnSignupTappedAndroidViewViewOnClickListenerGetOnEditorAction = null;
+        TextView.OnEditorActionListener viewModelOnEditorAction = null;
         OnClickListenerImpl viewModelOnSignupTappedAndroidViewViewOnClickListener = null;
         ObservableField<String> viewModelSignupDescText = null;
         OnClickListenerImpl1 viewModelOnSubscriptionToggledAndroidViewViewOnClickListener = null;
@@ -294,7 +294,7 @@ public class AccountLoginBindingImpl extends AccountLoginBinding  {
                     // read viewModel::onSignupTapped
                     viewModelOnSignupTappedAndroidViewViewOnClickListener = ((mViewModelOnSignupTappedAndroidViewViewOnClickListener == null) ? (mViewModelOnSignupTappedAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnSignupTappedAndroidViewViewOnClickListener).setValue(viewModel);
                     // read viewModel.getOnEditorAction()
-                    viewModelOnSignupTappedAndroidViewViewOnClickListenerGetOnEditorAction = viewModel.getOnEditorAction();
+                    viewModelOnEditorAction = viewModel.getOnEditorAction();
                     // read viewModel::onSubscriptionToggled
                     viewModelOnSubscriptionToggledAndroidViewViewOnClickListener = ((mViewModelOnSubscriptionToggledAndroidViewViewOnClickListener == null) ? (mViewModelOnSubscriptionToggledAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelOnSubscriptionToggledAndroidViewViewOnClickListener).setValue(viewModel);
                 }
@@ -425,7 +425,7 @@ public class AccountLoginBindingImpl extends AccountLoginBinding  {
             // The same model method handles the button click and the password field's editor
             // action.
             this.mboundView8.setOnClickListener(viewModelOnSignupTappedAndroidViewViewOnClickListener);
-            this.regTxtPassword.setOnEditorActionListener(viewModelOnSignupTappedAndroidViewViewOnClickListenerGetOnEditorAction);
+            this.regTxtPassword.setOnEditorActionListener(viewModelOnEditorAction);
             this.rowSwitch.setOnClickListener(viewModelOnSubscriptionToggledAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x160L) != 0) {

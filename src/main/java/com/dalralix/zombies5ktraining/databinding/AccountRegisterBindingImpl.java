@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.R;
 
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
@@ -99,9 +100,8 @@ public class AccountRegisterBindingImpl extends AccountRegisterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the same id that setViewModel reports through notifyPropertyChanged. Any other id
-        // is ignored and returns false.
-        if (18 == variableId) {
+        // Any other id is ignored and returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.account.ui.register.AccountRegisterViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class AccountRegisterBindingImpl extends AccountRegisterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,9 +135,9 @@ public class AccountRegisterBindingImpl extends AccountRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.account.ui.register.AccountRegisterViewModel ViewModel, int fieldId) {
-        // Only field id 0, a change to the whole object, marks the view model dirty. Changes to
+        // Only BR._all, a change to the whole object, marks the view model dirty. Changes to
         // single properties return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,8 +146,8 @@ public class AccountRegisterBindingImpl extends AccountRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<com.dalralix.mvvm.RxItemViewModel> ViewModelItems, int fieldId) {
-        // List changes arrive with field id 0 and set bit 0x2.
-        if (fieldId == 0) {
+        // List changes arrive with BR._all and set bit 0x2.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalralix.zombies5ktraining.BR;
+
 /**
  * Dirty bits: 0x1 is captionStringId, 0x2 is drawableId, 0x4 is the view model and 0x8 is a full
  * rebind.
@@ -69,7 +71,7 @@ public class AccountRegisterItemBindingImpl extends AccountRegisterItemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.account.ui.register.AccountRegisterItemViewModel) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class AccountRegisterItemBindingImpl extends AccountRegisterItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +106,7 @@ public class AccountRegisterItemBindingImpl extends AccountRegisterItemBinding  
         return false;
     }
     private boolean onChangeViewModelCaptionStringId(androidx.databinding.ObservableField<java.lang.Integer> ViewModelCaptionStringId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,7 +115,7 @@ public class AccountRegisterItemBindingImpl extends AccountRegisterItemBinding  
         return false;
     }
     private boolean onChangeViewModelDrawableId(androidx.databinding.ObservableField<java.lang.Integer> ViewModelDrawableId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -122,7 +124,7 @@ public class AccountRegisterItemBindingImpl extends AccountRegisterItemBinding  
         return false;
     }
     private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.account.ui.register.AccountRegisterItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

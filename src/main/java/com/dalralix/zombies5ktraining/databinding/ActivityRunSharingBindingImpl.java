@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.R;
 
 /**
@@ -213,10 +214,9 @@ public class ActivityRunSharingBindingImpl extends ActivityRunSharingBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the variable id for viewModel here, the same id notifyPropertyChanged reports. Any
-        // other id returns false so the caller knows nothing was applied. A value of another type
-        // fails the cast with ClassCastException.
-        if (18 == variableId) {
+        // Any other id returns false so the caller knows nothing was applied. A value of another
+        // type fails the cast with ClassCastException.
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.workout.run.ui.share.RunSharingViewModel) variable);
         }
         else {
@@ -235,7 +235,7 @@ public class ActivityRunSharingBindingImpl extends ActivityRunSharingBinding  {
             // the new view model.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -278,9 +278,9 @@ public class ActivityRunSharingBindingImpl extends ActivityRunSharingBinding  {
      * 0x1000 for the view model.
      */
     private boolean onChangeViewModelRunTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelRunTitle, int fieldId) {
-        // Field id 0 means the whole observable changed, which is what ObservableField.set
+        // BR._all means the whole observable changed, which is what ObservableField.set
         // reports. Other ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -289,7 +289,7 @@ public class ActivityRunSharingBindingImpl extends ActivityRunSharingBinding  {
         return false;
     }
     private boolean onChangeViewModelSharingText(androidx.databinding.ObservableField<java.lang.String> ViewModelSharingText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -298,7 +298,7 @@ public class ActivityRunSharingBindingImpl extends ActivityRunSharingBinding  {
         return false;
     }
     private boolean onChangeViewModelRunImage(androidx.databinding.ObservableField<java.lang.String> ViewModelRunImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -307,7 +307,7 @@ public class ActivityRunSharingBindingImpl extends ActivityRunSharingBinding  {
         return false;
     }
     private boolean onChangeViewModelAveragePace(androidx.databinding.ObservableField<java.lang.String> ViewModelAveragePace, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -316,7 +316,7 @@ public class ActivityRunSharingBindingImpl extends ActivityRunSharingBinding  {
         return false;
     }
     private boolean onChangeViewModelStatsBackground(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelStatsBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -325,7 +325,7 @@ public class ActivityRunSharingBindingImpl extends ActivityRunSharingBinding  {
         return false;
     }
     private boolean onChangeViewModelImageModeValue(androidx.databinding.ObservableField<java.lang.Integer> ViewModelImageModeValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -334,7 +334,7 @@ public class ActivityRunSharingBindingImpl extends ActivityRunSharingBinding  {
         return false;
     }
     private boolean onChangeViewModelTotalTime(androidx.databinding.ObservableField<java.lang.String> ViewModelTotalTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -343,7 +343,7 @@ public class ActivityRunSharingBindingImpl extends ActivityRunSharingBinding  {
         return false;
     }
     private boolean onChangeViewModelImageModeOptions(androidx.databinding.ObservableField<java.lang.String[]> ViewModelImageModeOptions, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -352,7 +352,7 @@ public class ActivityRunSharingBindingImpl extends ActivityRunSharingBinding  {
         return false;
     }
     private boolean onChangeViewModelGraphicImage(androidx.databinding.ObservableField<java.lang.Integer> ViewModelGraphicImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -361,7 +361,7 @@ public class ActivityRunSharingBindingImpl extends ActivityRunSharingBinding  {
         return false;
     }
     private boolean onChangeViewModelTotalDistance(androidx.databinding.ObservableField<java.lang.String> ViewModelTotalDistance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -370,7 +370,7 @@ public class ActivityRunSharingBindingImpl extends ActivityRunSharingBinding  {
         return false;
     }
     private boolean onChangeViewModelShareEnabled(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShareEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -379,7 +379,7 @@ public class ActivityRunSharingBindingImpl extends ActivityRunSharingBinding  {
         return false;
     }
     private boolean onChangeViewModelTotalDistanceUnit(androidx.databinding.ObservableField<java.lang.String> ViewModelTotalDistanceUnit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -391,7 +391,7 @@ public class ActivityRunSharingBindingImpl extends ActivityRunSharingBinding  {
         // On the view model, only a whole-object notification re-dirties the bindings. A
         // notification for a single property id returns false here, since each field is observed
         // on its own.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

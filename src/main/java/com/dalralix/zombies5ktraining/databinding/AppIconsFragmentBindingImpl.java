@@ -70,9 +70,8 @@ public class AppIconsFragmentBindingImpl extends AppIconsFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the BR id of viewModel. Any other id returns false so the caller knows nothing was
-        // set.
-        if (18 == variableId) {
+        // Any other id returns false so the caller knows nothing was set.
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.icons.AppIconsViewModel) variable);
         }
         else {
@@ -89,7 +88,7 @@ public class AppIconsFragmentBindingImpl extends AppIconsFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

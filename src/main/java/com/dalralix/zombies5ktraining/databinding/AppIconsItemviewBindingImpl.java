@@ -73,7 +73,7 @@ public class AppIconsItemviewBindingImpl extends AppIconsItemviewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.icons.IconItemViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class AppIconsItemviewBindingImpl extends AppIconsItemviewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,9 +145,9 @@ public class AppIconsItemviewBindingImpl extends AppIconsItemviewBinding  {
         ObservableField<Integer> viewModelIconDrawableId = null;
         boolean viewModelIsSelectedGet = false;
         int viewModelIconDrawableIdGet = 0;
-        Drawable rowIconDrawableSelectedCurrentViewB = null;
+        Drawable rowIconBackground = null;
         IconItemViewModel viewModel = mViewModel;
-        float rowIconIsSelectedCurrentViewR = 0f;
+        float rowIconPadding = 0f;
         OnClickListenerImpl viewModelOnItemClickedAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -186,9 +186,9 @@ public class AppIconsItemviewBindingImpl extends AppIconsItemviewBinding  {
                         dirtyFlags |= 0x40L;
                 }
 
-                rowIconDrawableSelectedCurrentViewB = AppCompatResources.getDrawable(rowIcon.getContext(), viewModelIsSelectedGet ? R.drawable.button_roundrect_selector : R.drawable.rectangle_transparent);
+                rowIconBackground = AppCompatResources.getDrawable(rowIcon.getContext(), viewModelIsSelectedGet ? R.drawable.button_roundrect_selector : R.drawable.rectangle_transparent);
                 // read viewModel.isSelected() ? @dimen/icon_selection_padding : @dimen/no_padding
-                rowIconIsSelectedCurrentViewR = viewModelIsSelectedGet ? rowIcon.getResources().getDimension(R.dimen.icon_selection_padding) : rowIcon.getResources().getDimension(R.dimen.no_padding);
+                rowIconPadding = viewModelIsSelectedGet ? rowIcon.getResources().getDimension(R.dimen.icon_selection_padding) : rowIcon.getResources().getDimension(R.dimen.no_padding);
             }
 
             // 0xe covers the iconDrawableId field (0x2), the model (0x4) and invalidate-all (0x8).
@@ -206,8 +206,8 @@ public class AppIconsItemviewBindingImpl extends AppIconsItemviewBinding  {
         // The values computed above are applied to the view only under the same masks, so
         // unchanged inputs leave the view untouched.
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewBindingAdapter.setBackground(this.rowIcon, rowIconDrawableSelectedCurrentViewB);
-            ViewBindingAdapter.setPadding(this.rowIcon, rowIconIsSelectedCurrentViewR);
+            ViewBindingAdapter.setBackground(this.rowIcon, rowIconBackground);
+            ViewBindingAdapter.setPadding(this.rowIcon, rowIconPadding);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Without a model the listener variable stays null, which clears any earlier click

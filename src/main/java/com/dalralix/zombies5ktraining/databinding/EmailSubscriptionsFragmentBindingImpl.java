@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.R;
 
 /**
@@ -83,9 +84,8 @@ public class EmailSubscriptionsFragmentBindingImpl extends EmailSubscriptionsFra
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 18 (viewModel) is accepted. Any other id returns false and changes
-        // nothing.
-        if (18 == variableId) {
+        // Only viewModel is accepted. Any other id returns false and changes nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.account.ui.settings.EmailSubscriptionsViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class EmailSubscriptionsFragmentBindingImpl extends EmailSubscriptionsFra
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,11 +119,11 @@ public class EmailSubscriptionsFragmentBindingImpl extends EmailSubscriptionsFra
         return false;
     }
     /**
-     * Only field id 0 marks the binding dirty. Other ids return false and leave the flags as they
+     * Only BR._all marks the binding dirty. Other ids return false and leave the flags as they
      * are.
      */
     private boolean onChangeViewModelIsSubscribedAll(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsSubscribedAll, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +132,7 @@ public class EmailSubscriptionsFragmentBindingImpl extends EmailSubscriptionsFra
         return false;
     }
     private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.account.ui.settings.EmailSubscriptionsViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -141,7 +141,7 @@ public class EmailSubscriptionsFragmentBindingImpl extends EmailSubscriptionsFra
         return false;
     }
     private boolean onChangeViewModelItemList(androidx.databinding.ObservableList<com.dalralix.zombies5ktraining.app.account.ui.settings.ListItemEmailSubViewModel> ViewModelItemList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

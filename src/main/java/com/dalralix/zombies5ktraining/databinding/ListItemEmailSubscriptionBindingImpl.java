@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalralix.zombies5ktraining.BR;
+
 /**
  * Binds one subscription row. Bits are 0x1 for isSubscribed, 0x2 for name, 0x4 for the view model,
  * and 0x8 for a full rebind. The view model is local field 2 here but field 1 in the screen
@@ -63,7 +65,7 @@ public class ListItemEmailSubscriptionBindingImpl extends ListItemEmailSubscript
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.account.ui.settings.ListItemEmailSubViewModel) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ListItemEmailSubscriptionBindingImpl extends ListItemEmailSubscript
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -96,8 +98,8 @@ public class ListItemEmailSubscriptionBindingImpl extends ListItemEmailSubscript
         return false;
     }
     private boolean onChangeViewModelIsSubscribed(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsSubscribed, int fieldId) {
-        // Only field id 0 marks the binding dirty. Other ids are ignored.
-        if (fieldId == 0) {
+        // Only BR._all marks the binding dirty. Other ids are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -106,7 +108,7 @@ public class ListItemEmailSubscriptionBindingImpl extends ListItemEmailSubscript
         return false;
     }
     private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -115,7 +117,7 @@ public class ListItemEmailSubscriptionBindingImpl extends ListItemEmailSubscript
         return false;
     }
     private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.account.ui.settings.ListItemEmailSubViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalralix.zombies5ktraining.BR;
+
 /**
  * Binds a header row's left and right TextViews to a ListItemHeaderViewModel. Each bit of
  * mDirtyFlags marks one input that needs rebinding, as listed in the mapping at the end.
@@ -64,8 +66,7 @@ public class ListItemHeaderBindingImpl extends ListItemHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the variable id of headerItem
-        if (4 == variableId) {
+        if (BR.headerItem == variableId) {
             // A value of the wrong type throws ClassCastException here; it does not return false.
             setHeaderItem((com.dalralix.zombies5ktraining.app.workout.run.ui.history.ListItemHeaderViewModel) variable);
         }
@@ -84,7 +85,7 @@ public class ListItemHeaderBindingImpl extends ListItemHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.headerItem);
         super.requestRebind();
     }
 
@@ -103,8 +104,7 @@ public class ListItemHeaderBindingImpl extends ListItemHeaderBinding {
         return false;
     }
     private boolean onChangeHeaderItem(com.dalralix.zombies5ktraining.app.workout.run.ui.history.ListItemHeaderViewModel HeaderItem, int fieldId) {
-        // field id 0 means that all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,8 +113,8 @@ public class ListItemHeaderBindingImpl extends ListItemHeaderBinding {
         return false;
     }
     private boolean onChangeHeaderItemLeftText(androidx.databinding.ObservableField<java.lang.String> HeaderItemLeftText, int fieldId) {
-        // Only fieldId 0 counts. Any other id returns false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        // Only BR._all counts. Any other id returns false, so no rebind is scheduled.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -123,7 +123,7 @@ public class ListItemHeaderBindingImpl extends ListItemHeaderBinding {
         return false;
     }
     private boolean onChangeHeaderItemRightText(androidx.databinding.ObservableField<java.lang.String> HeaderItemRightText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.R;
 
 /**
@@ -82,8 +83,7 @@ public class ListItemProgressReportWeekBindingImpl extends ListItemProgressRepor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the variable id of progressWeekViewModel
-        if (14 == variableId) {
+        if (BR.progressWeekViewModel == variableId) {
             setProgressWeekViewModel((com.dalralix.zombies5ktraining.app.progress.ui.ListItemWeekProgressViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ListItemProgressReportWeekBindingImpl extends ListItemProgressRepor
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.progressWeekViewModel);
         super.requestRebind();
     }
 
@@ -128,8 +128,7 @@ public class ListItemProgressReportWeekBindingImpl extends ListItemProgressRepor
         return false;
     }
     private boolean onChangeProgressWeekViewModelHasWorkout3(androidx.databinding.ObservableField<java.lang.Boolean> ProgressWeekViewModelHasWorkout3, int fieldId) {
-        // field id 0 means that all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +137,7 @@ public class ListItemProgressReportWeekBindingImpl extends ListItemProgressRepor
         return false;
     }
     private boolean onChangeProgressWeekViewModelWorkout2Text(androidx.databinding.ObservableField<java.lang.String> ProgressWeekViewModelWorkout2Text, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +146,7 @@ public class ListItemProgressReportWeekBindingImpl extends ListItemProgressRepor
         return false;
     }
     private boolean onChangeProgressWeekViewModelHasWorkout1(androidx.databinding.ObservableField<java.lang.Boolean> ProgressWeekViewModelHasWorkout1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -156,7 +155,7 @@ public class ListItemProgressReportWeekBindingImpl extends ListItemProgressRepor
         return false;
     }
     private boolean onChangeProgressWeekViewModel(com.dalralix.zombies5ktraining.app.progress.ui.ListItemWeekProgressViewModel ProgressWeekViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -165,7 +164,7 @@ public class ListItemProgressReportWeekBindingImpl extends ListItemProgressRepor
         return false;
     }
     private boolean onChangeProgressWeekViewModelIsWorkout1Complete(androidx.databinding.ObservableField<java.lang.Boolean> ProgressWeekViewModelIsWorkout1Complete, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -174,7 +173,7 @@ public class ListItemProgressReportWeekBindingImpl extends ListItemProgressRepor
         return false;
     }
     private boolean onChangeProgressWeekViewModelWeekTitle(androidx.databinding.ObservableField<java.lang.String> ProgressWeekViewModelWeekTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -183,7 +182,7 @@ public class ListItemProgressReportWeekBindingImpl extends ListItemProgressRepor
         return false;
     }
     private boolean onChangeProgressWeekViewModelIsWorkout3Complete(androidx.databinding.ObservableField<java.lang.Boolean> ProgressWeekViewModelIsWorkout3Complete, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -192,7 +191,7 @@ public class ListItemProgressReportWeekBindingImpl extends ListItemProgressRepor
         return false;
     }
     private boolean onChangeProgressWeekViewModelIsWorkout2Complete(androidx.databinding.ObservableField<java.lang.Boolean> ProgressWeekViewModelIsWorkout2Complete, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

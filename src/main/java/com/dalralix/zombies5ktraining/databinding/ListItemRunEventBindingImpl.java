@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalralix.zombies5ktraining.BR;
+
 /**
  * Dirty bits: 0x1 for a new model or all properties, 0x2 imageResourceId, 0x4 maxTitleLines, 0x8
  * title, 0x10 subtitle, 0x20 showSubtitle, 0x40 footerText and 0x80 full invalidate.
@@ -74,8 +76,7 @@ public class ListItemRunEventBindingImpl extends ListItemRunEventBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 18: viewModel
-    if (18 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.dalralix.zombies5ktraining.app.workout.run.ui.RunEventViewModel) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class ListItemRunEventBindingImpl extends ListItemRunEventBinding {
       // Bit 0x1 is in every mask, so setting a model, or null, rebinds all views.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -110,50 +111,43 @@ public class ListItemRunEventBindingImpl extends ListItemRunEventBinding {
    * everything. Unknown ids return false.
    */
   private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.workout.run.ui.RunEventViewModel ViewModel, int fieldId) {
-    // all properties
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    // imageResourceId
-    else if (fieldId == 5) {
+    else if (fieldId == BR.imageResourceId) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    // maxTitleLines
-    else if (fieldId == 12) {
+    else if (fieldId == BR.maxTitleLines) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    // title
-    else if (fieldId == 17) {
+    else if (fieldId == BR.title) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    // subtitle
-    else if (fieldId == 16) {
+    else if (fieldId == BR.subtitle) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    // showSubtitle
-    else if (fieldId == 15) {
+    else if (fieldId == BR.showSubtitle) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    // footerText
-    else if (fieldId == 3) {
+    else if (fieldId == BR.footerText) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }
@@ -173,14 +167,14 @@ public class ListItemRunEventBindingImpl extends ListItemRunEventBinding {
     }
     // These defaults stay when the model is null: null texts, 0 max lines, icon id 0 and a hidden
     // caption.
-    int titleMaxLines = 0;
-    java.lang.String titleTitle = null;
-    java.lang.String titleSubtitle = null;
-    boolean titleShowSubtitle = false;
+    int viewModelMaxTitleLines = 0;
+    java.lang.String viewModelTitle = null;
+    java.lang.String viewModelSubtitle = null;
+    boolean viewModelShowSubtitle = false;
     int iconImageResourceId = 0;
-    int subTitleTextViewAndroidVisibilityTitleShowSubtitleViewVISIBLEViewGONE = 0;
+    int viewModelShowSubtitleViewVISIBLEViewGONE = 0;
     com.dalralix.zombies5ktraining.app.workout.run.ui.RunEventViewModel viewModel = mViewModel;
-    java.lang.String titleFooterText2 = null;
+    java.lang.String viewModelFooterText = null;
 
     // 0x83 is model 0x1, imageResourceId 0x2 and invalidate 0x80. Each later mask is built the
     // same way.
@@ -195,10 +189,10 @@ public class ListItemRunEventBindingImpl extends ListItemRunEventBinding {
 
         if (viewModel != null) {
           // read viewModel.showSubtitle
-          titleShowSubtitle = viewModel.getShowSubtitle();
+          viewModelShowSubtitle = viewModel.getShowSubtitle();
         }
         if((dirtyFlags & 0xa1L) != 0) {
-          if(titleShowSubtitle) {
+          if(viewModelShowSubtitle) {
               // 0x200 and 0x100 only record which branch showSubtitle took. No mask below tests
               // them.
               dirtyFlags |= 0x200L;
@@ -209,20 +203,20 @@ public class ListItemRunEventBindingImpl extends ListItemRunEventBinding {
         }
 
         // read viewModel.showSubtitle ? View.VISIBLE : View.GONE
-        subTitleTextViewAndroidVisibilityTitleShowSubtitleViewVISIBLEViewGONE = (titleShowSubtitle) ? android.view.View.VISIBLE : android.view.View.GONE;
+        viewModelShowSubtitleViewVISIBLEViewGONE = (viewModelShowSubtitle) ? android.view.View.VISIBLE : android.view.View.GONE;
     }
     if ((dirtyFlags & 0x85L) != 0) {
 
         if (viewModel != null) {
           // read viewModel.maxTitleLines
-          titleMaxLines = viewModel.getMaxTitleLines();
+          viewModelMaxTitleLines = viewModel.getMaxTitleLines();
         }
     }
     if ((dirtyFlags & 0x89L) != 0) {
 
         if (viewModel != null) {
           // read viewModel.title
-          titleTitle = viewModel.getTitle();
+          viewModelTitle = viewModel.getTitle();
         }
     }
     // Example: a subtitle change sets 0x10, and 0x10 & 0x91 is nonzero, so only the caption text
@@ -231,34 +225,34 @@ public class ListItemRunEventBindingImpl extends ListItemRunEventBinding {
 
         if (viewModel != null) {
           // read viewModel.subtitle
-          titleSubtitle = viewModel.getSubtitle();
+          viewModelSubtitle = viewModel.getSubtitle();
         }
     }
     if ((dirtyFlags & 0xc1L) != 0) {
 
         if (viewModel != null) {
           // read viewModel.footerText
-          titleFooterText2 = viewModel.getFooterText();
+          viewModelFooterText = viewModel.getFooterText();
         }
     }
     // Views are written only after all reads, each behind the same mask as its read.
     if ((dirtyFlags & 0x91L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowCaption, titleSubtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowCaption, viewModelSubtitle);
     }
     if ((dirtyFlags & 0xa1L) != 0) {
-        this.rowCaption.setVisibility(subTitleTextViewAndroidVisibilityTitleShowSubtitleViewVISIBLEViewGONE);
+        this.rowCaption.setVisibility(viewModelShowSubtitleViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x83L) != 0) {
         com.dalralix.zombies5ktraining.app.utils.BindingAdapters.setImageCompatResource(this.rowIcon, iconImageResourceId);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowTimestamp, titleFooterText2);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowTimestamp, viewModelFooterText);
     }
     if ((dirtyFlags & 0x85L) != 0) {
-        this.rowTitle.setMaxLines(titleMaxLines);
+        this.rowTitle.setMaxLines(viewModelMaxTitleLines);
     }
     if ((dirtyFlags & 0x89L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowTitle, titleTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowTitle, viewModelTitle);
     }
   }
 }

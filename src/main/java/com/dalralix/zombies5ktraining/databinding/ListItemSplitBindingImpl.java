@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalralix.zombies5ktraining.BR;
+
 /**
  * Dirty bits: 0x1 splitLabel, 0x2 splitPace, 0x4 view model, 0x8 barWeight and 0x20 full
  * invalidate. Slots: 0 splitLabel, 1 splitPace, 2 model, 3 barWeight.
@@ -74,11 +76,10 @@ public class ListItemSplitBindingImpl extends ListItemSplitBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 1: r, 18: viewModel
-    if (1 == variableId) {
+    if (BR.R == variableId) {
       setR((com.dalralix.zombies5ktraining.R) variable);
     }
-    else if (18 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.dalralix.zombies5ktraining.app.workout.run.ui.complete.ListItemRunSplitViewModel) variable);
     }
     else {
@@ -102,7 +103,7 @@ public class ListItemSplitBindingImpl extends ListItemSplitBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -123,10 +124,10 @@ public class ListItemSplitBindingImpl extends ListItemSplitBinding {
     return false;
   }
   /**
-   * Only id 0 counts, because ObservableField reports its changes with id 0.
+   * Only BR._all counts, because ObservableField reports its changes with BR._all.
    */
   private boolean onChangeViewModelSplitLabel(androidx.databinding.ObservableField<java.lang.String> ViewModelSplitLabel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -135,7 +136,7 @@ public class ListItemSplitBindingImpl extends ListItemSplitBinding {
     return false;
   }
   private boolean onChangeViewModelSplitPace(androidx.databinding.ObservableField<java.lang.String> ViewModelSplitPace, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -144,7 +145,7 @@ public class ListItemSplitBindingImpl extends ListItemSplitBinding {
     return false;
   }
   private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.workout.run.ui.complete.ListItemRunSplitViewModel ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -153,7 +154,7 @@ public class ListItemSplitBindingImpl extends ListItemSplitBinding {
     return false;
   }
   private boolean onChangeViewModelBarWeight(androidx.databinding.ObservableField<java.lang.Float> ViewModelBarWeight, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }

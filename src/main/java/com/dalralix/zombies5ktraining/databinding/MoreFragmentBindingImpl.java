@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.app.more.MoreViewModel;
 
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
@@ -57,7 +58,7 @@ public class MoreFragmentBindingImpl extends MoreFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MoreViewModel) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class MoreFragmentBindingImpl extends MoreFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -90,9 +91,9 @@ public class MoreFragmentBindingImpl extends MoreFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModel(MoreViewModel ViewModel, int fieldId) {
-        // fieldId 0 signals a change to all properties. Other ids are ignored because no single
+        // BR._all signals a change to all properties. Other ids are ignored because no single
         // property of the model is bound here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -101,8 +102,8 @@ public class MoreFragmentBindingImpl extends MoreFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelItemList(androidx.databinding.ObservableList<com.dalralix.zombies5ktraining.app.support.menu.MenuItemViewModel> ViewModelItemList, int fieldId) {
-        // List changes arrive as fieldId 0, so any edit to the list marks 0x2.
-        if (fieldId == 0) {
+        // List changes arrive as BR._all, so any edit to the list marks 0x2.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.R;
 import com.dalralix.zombies5ktraining.app.progress.ui.ListItemWeekProgressViewModel;
 import com.dalralix.zombies5ktraining.app.progress.ui.ProgressReportViewModel;
@@ -123,8 +124,7 @@ public class ProgressReportBindingImpl extends ProgressReportBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the generated id of the "viewModel" variable
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProgressReportViewModel) variable);
         }
         else {
@@ -141,8 +141,7 @@ public class ProgressReportBindingImpl extends ProgressReportBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        // 18 is the viewModel variable id, the same one checked in setVariable.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -166,9 +165,9 @@ public class ProgressReportBindingImpl extends ProgressReportBinding {
         return false;
     }
     private boolean onChangeViewModelMaximumKilometresRun(ObservableField<Integer> ViewModelMaximumKilometresRun, int fieldId) {
-        // Only a whole-value change (field id 0) marks the bit. Any other property id is ignored
+        // Only a whole-value change (BR._all) marks the bit. Any other property id is ignored
         // and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -177,7 +176,7 @@ public class ProgressReportBindingImpl extends ProgressReportBinding {
         return false;
     }
     private boolean onChangeViewModelFirstRunDate(ObservableField<String> ViewModelFirstRunDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -186,7 +185,7 @@ public class ProgressReportBindingImpl extends ProgressReportBinding {
         return false;
     }
     private boolean onChangeViewModelItems(ObservableArrayList<ListItemWeekProgressViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -195,7 +194,7 @@ public class ProgressReportBindingImpl extends ProgressReportBinding {
         return false;
     }
     private boolean onChangeViewModelTotalDistance(ObservableField<String> ViewModelTotalDistance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -204,7 +203,7 @@ public class ProgressReportBindingImpl extends ProgressReportBinding {
         return false;
     }
     private boolean onChangeViewModelLongestRun(ObservableField<String> ViewModelLongestRun, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -216,7 +215,7 @@ public class ProgressReportBindingImpl extends ProgressReportBinding {
      * A whole-object change sets 0x20, which makes every view model field be read again.
      */
     private boolean onChangeViewModel(ProgressReportViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

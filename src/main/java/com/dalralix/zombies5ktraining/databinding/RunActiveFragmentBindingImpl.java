@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.R;
 import com.dalralix.zombies5ktraining.app.workout.run.ui.active.RunActiveViewModel;
 
@@ -144,8 +145,7 @@ public class RunActiveFragmentBindingImpl extends RunActiveFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18: id of the viewModel variable
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.workout.run.ui.active.RunActiveViewModel) variable);
         }
         else {
@@ -156,8 +156,8 @@ public class RunActiveFragmentBindingImpl extends RunActiveFragmentBinding  {
 
     /**
      * Registering the view model itself under local id 12 makes its own change notifications set
-     * 0x1000, which rebinds every expression. The notification uses id 18, the same id setVariable
-     * accepts.
+     * 0x1000, which rebinds every expression. The notification uses BR.viewModel, the same id
+     * setVariable accepts.
      */
     @Override
     public void setViewModel(@Nullable com.dalralix.zombies5ktraining.app.workout.run.ui.active.RunActiveViewModel ViewModel) {
@@ -166,7 +166,7 @@ public class RunActiveFragmentBindingImpl extends RunActiveFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -209,11 +209,11 @@ public class RunActiveFragmentBindingImpl extends RunActiveFragmentBinding  {
         return false;
     }
     /**
-     * Only fieldId 0 marks the bit. Any other property id is ignored and reported as unhandled by
+     * Only BR._all marks the bit. Any other property id is ignored and reported as unhandled by
      * returning false.
      */
     private boolean onChangeViewModelProgress(androidx.databinding.ObservableField<java.lang.Integer> ViewModelProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -222,7 +222,7 @@ public class RunActiveFragmentBindingImpl extends RunActiveFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelRunTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelRunTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -231,7 +231,7 @@ public class RunActiveFragmentBindingImpl extends RunActiveFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelPausePlayButtonResource(androidx.databinding.ObservableField<java.lang.Integer> ViewModelPausePlayButtonResource, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -240,7 +240,7 @@ public class RunActiveFragmentBindingImpl extends RunActiveFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelDistance(androidx.databinding.ObservableField<java.lang.String> ViewModelDistance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -249,7 +249,7 @@ public class RunActiveFragmentBindingImpl extends RunActiveFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelRunImage(androidx.databinding.ObservableField<java.lang.Integer> ViewModelRunImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -258,7 +258,7 @@ public class RunActiveFragmentBindingImpl extends RunActiveFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelPaceUnit(androidx.databinding.ObservableField<java.lang.String> ViewModelPaceUnit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -267,7 +267,7 @@ public class RunActiveFragmentBindingImpl extends RunActiveFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelTime(androidx.databinding.ObservableField<java.lang.String> ViewModelTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -276,7 +276,7 @@ public class RunActiveFragmentBindingImpl extends RunActiveFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelArtworkPath(androidx.databinding.ObservableField<java.lang.String> ViewModelArtworkPath, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -285,7 +285,7 @@ public class RunActiveFragmentBindingImpl extends RunActiveFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelItemList(androidx.databinding.ObservableList ViewModelItemList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -294,7 +294,7 @@ public class RunActiveFragmentBindingImpl extends RunActiveFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelPace(androidx.databinding.ObservableField<java.lang.String> ViewModelPace, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -303,7 +303,7 @@ public class RunActiveFragmentBindingImpl extends RunActiveFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelArtworkVisibility(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelArtworkVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -312,7 +312,7 @@ public class RunActiveFragmentBindingImpl extends RunActiveFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelDistanceUnit(androidx.databinding.ObservableField<java.lang.String> ViewModelDistanceUnit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -325,7 +325,7 @@ public class RunActiveFragmentBindingImpl extends RunActiveFragmentBinding  {
      * all bound views.
      */
     private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.workout.run.ui.active.RunActiveViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -334,7 +334,7 @@ public class RunActiveFragmentBindingImpl extends RunActiveFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModelMapVisibility(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelMapVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.R;
 import com.dalralix.zombies5ktraining.app.utils.BindingAdapters;
 import com.dalralix.zombies5ktraining.app.workout.run.ui.complete.RunCompleteViewModel;
@@ -122,9 +123,8 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the view model's variable id. Returning false for any other id tells the caller
-        // this layout has no such variable.
-        if (18 == variableId) {
+        // Returning false for any other id tells the caller this layout has no such variable.
+        if (BR.viewModel == variableId) {
             setViewModel((RunCompleteViewModel) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
             // different observable instances.
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -187,9 +187,9 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
         return false;
     }
     private boolean onChangeViewModelRunTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelRunTitle, int fieldId) {
-        // Only fieldId 0 marks the field dirty. Any other id returns false and leaves the flags
+        // Only BR._all marks the field dirty. Any other id returns false and leaves the flags
         // untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -198,7 +198,7 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
         return false;
     }
     private boolean onChangeViewModelCalorieValue(androidx.databinding.ObservableField<java.lang.String> ViewModelCalorieValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -207,7 +207,7 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
         return false;
     }
     private boolean onChangeViewModelShareImageResource(androidx.databinding.ObservableField<java.lang.Integer> ViewModelShareImageResource, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -216,7 +216,7 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
         return false;
     }
     private boolean onChangeViewModelRunImage(androidx.databinding.ObservableField<java.lang.Integer> ViewModelRunImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -225,7 +225,7 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
         return false;
     }
     private boolean onChangeViewModelAveragePace(androidx.databinding.ObservableField<java.lang.String> ViewModelAveragePace, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -234,7 +234,7 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
         return false;
     }
     private boolean onChangeViewModelHideMap(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelHideMap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -243,7 +243,7 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
         return false;
     }
     private boolean onChangeViewModelTotalTime(androidx.databinding.ObservableField<java.lang.String> ViewModelTotalTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -252,7 +252,7 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
         return false;
     }
     private boolean onChangeViewModelCalorieUnit(androidx.databinding.ObservableField<java.lang.String> ViewModelCalorieUnit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -261,7 +261,7 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
         return false;
     }
     private boolean onChangeViewModelSplitsList(androidx.databinding.ObservableList<com.dalralix.zombies5ktraining.app.workout.run.ui.complete.ListItemRunSplitViewModel> ViewModelSplitsList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -270,7 +270,7 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
         return false;
     }
     private boolean onChangeViewModelAveragePaceUnit(androidx.databinding.ObservableField<java.lang.String> ViewModelAveragePaceUnit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -279,7 +279,7 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
         return false;
     }
     private boolean onChangeViewModelTotalDistance(androidx.databinding.ObservableField<java.lang.String> ViewModelTotalDistance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -288,7 +288,7 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
         return false;
     }
     private boolean onChangeViewModelItemList(androidx.databinding.ObservableList ViewModelItemList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -297,7 +297,7 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
         return false;
     }
     private boolean onChangeViewModelShareEnabled(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShareEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -306,7 +306,7 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
         return false;
     }
     private boolean onChangeViewModelTotalDistanceUnit(androidx.databinding.ObservableField<java.lang.String> ViewModelTotalDistanceUnit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -315,7 +315,7 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
         return false;
     }
     private boolean onChangeViewModel(RunCompleteViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -364,7 +364,7 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
         java.lang.String ViewModelCalorieUnitGet = null;
         java.lang.String ViewModelTotalDistanceUnitGet = null;
         boolean ViewModelHideMapGet = false;
-        int ViewModelHideMapGetViewVISIBLEViewGONE1 = 0;
+        int viewModelHideMapGetViewGONEViewVISIBLE = 0;
 
         // 0xffff covers bits 0 to 15. Bits 16 and up never start a pass on their own.
         if ((dirtyFlags & 0xffffL) != 0) {
@@ -474,7 +474,7 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
                 // read ViewModel.hideMap.get() ? View.VISIBLE : View.GONE
                 ViewModelHideMapGetViewVISIBLEViewGONE = ((ViewModelHideMapGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read ViewModel.hideMap.get() ? View.GONE : View.VISIBLE
-                ViewModelHideMapGetViewVISIBLEViewGONE1 = ((ViewModelHideMapGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                viewModelHideMapGetViewGONEViewVISIBLE = ((ViewModelHideMapGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0xc040L) != 0) {
                 updateRegistration(6, ViewModelTotalTime);
@@ -580,7 +580,7 @@ public class RunCompleteFragmentBindingImpl extends RunCompleteFragmentBinding  
             // The map container and run image share one visibility value and toggle together.
             this.mapContainer.setVisibility(ViewModelHideMapGetViewVISIBLEViewGONE);
             this.runImageview.setVisibility(ViewModelHideMapGetViewVISIBLEViewGONE);
-            this.splitsList.setVisibility(ViewModelHideMapGetViewVISIBLEViewGONE1);
+            this.splitsList.setVisibility(viewModelHideMapGetViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.R;
 
 /**
@@ -87,10 +88,9 @@ public class RunCountdownFragmentBindingImpl extends RunCountdownFragmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the variable id of viewModel in this layout, and setViewModel notifies with the
-        // same id. Any other id returns false, so the caller knows the variable is not part of
-        // this layout.
-        if (18 == variableId) {
+        // setViewModel notifies with the same id. Any other id returns false, so the caller knows
+        // the variable is not part of this layout.
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.workout.run.ui.countdown.RunCountdownViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class RunCountdownFragmentBindingImpl extends RunCountdownFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,9 +127,9 @@ public class RunCountdownFragmentBindingImpl extends RunCountdownFragmentBinding
         return false;
     }
     private boolean onChangeViewModelCountdownText(androidx.databinding.ObservableField<java.lang.String> ViewModelCountdownText, int fieldId) {
-        // fieldId 0 means the whole field changed, which is how ObservableField.set reports. Other
+        // BR._all means the whole field changed, which is how ObservableField.set reports. Other
         // ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class RunCountdownFragmentBindingImpl extends RunCountdownFragmentBinding
         return false;
     }
     private boolean onChangeViewModelRunTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelRunTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +147,7 @@ public class RunCountdownFragmentBindingImpl extends RunCountdownFragmentBinding
         return false;
     }
     private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.workout.run.ui.countdown.RunCountdownViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 
+import com.dalralix.zombies5ktraining.BR;
+
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -74,8 +76,7 @@ public class RunLogBindingImpl extends RunLogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 must stay equal to the id that setViewModel notifies.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.workout.run.ui.history.RunLogViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class RunLogBindingImpl extends RunLogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class RunLogBindingImpl extends RunLogBinding {
         return false;
     }
     private boolean onChangeViewModelIsEmpty(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -118,7 +119,7 @@ public class RunLogBindingImpl extends RunLogBinding {
         return false;
     }
     private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.workout.run.ui.history.RunLogViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -127,9 +128,9 @@ public class RunLogBindingImpl extends RunLogBinding {
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<java.lang.Object> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
-                    // Changes to the items list arrive with fieldId 0 and mark the adapter for
+                    // Changes to the items list arrive with BR._all and mark the adapter for
                     // rebinding.
                     mDirtyFlags |= 0x4L;
             }

@@ -83,9 +83,8 @@ public class RunLogListItemBindingImpl extends RunLogListItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the same variable id that setListItemRunViewModel passes to notifyPropertyChanged.
         // Any other id returns false, telling the caller this layout has no such variable.
-        if (9 == variableId) {
+        if (BR.listItemRunViewModel == variableId) {
             setListItemRunViewModel((com.dalralix.zombies5ktraining.app.workout.run.ui.history.ListItemRunViewModel) variable);
         }
         else {
@@ -108,7 +107,7 @@ public class RunLogListItemBindingImpl extends RunLogListItemBinding  {
             // re-registers all six fields.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listItemRunViewModel);
         super.requestRebind();
     }
 
@@ -217,7 +216,7 @@ public class RunLogListItemBindingImpl extends RunLogListItemBinding  {
             boolean isChoosing = false;
         boolean listItemRunViewModelIsSelectedGet = false;
         java.lang.String listItemRunViewModelTitleGet = null;
-        int isChoosingViewGONEViewVISIBLE = 0;
+        int isChoosingViewVISIBLEViewGONE = 0;
         java.lang.String listItemRunViewModelDateGet = null;
         java.lang.String listItemRunViewModelStatsGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> listItemRunViewModelIsChoosing = null;
@@ -302,7 +301,7 @@ public class RunLogListItemBindingImpl extends RunLogListItemBinding  {
                     }
                 }
                 // read isChoosing ? View.VISIBLE : View.GONE
-                isChoosingViewGONEViewVISIBLE = ((isChoosing) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                isChoosingViewVISIBLEViewGONE = ((isChoosing) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x91L) != 0) {
 
@@ -356,7 +355,7 @@ public class RunLogListItemBindingImpl extends RunLogListItemBinding  {
         // masks that guarded the reads above.
         if ((dirtyFlags & 0x89L) != 0) {
 
-            this.checkbox.setVisibility(isChoosingViewGONEViewVISIBLE);
+            this.checkbox.setVisibility(isChoosingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x83L) != 0) {
 

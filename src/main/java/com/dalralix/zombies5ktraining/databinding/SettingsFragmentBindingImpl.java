@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalralix.gameengine.configuration.SettingsRepository;
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.R;
 
 /**
@@ -286,14 +288,14 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 2 and 18 are the same ids the setters pass to notifyPropertyChanged. Any other id
+        // These are the same ids the setters pass to notifyPropertyChanged. Any other id
         // returns false and changes nothing, so the caller can tell the variable does not belong
         // to this layout.
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.appSettingsRepositoryCompanion == variableId) {
             setAppSettingsRepositoryCompanion((com.dalralix.zombies5ktraining.app.setting.AppSettingsRepository.Companion) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.setting.ui.SettingsViewModel) variable);
         }
         else {
@@ -311,7 +313,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.appSettingsRepositoryCompanion);
         super.requestRebind();
     }
     @Override
@@ -324,7 +326,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -386,10 +388,10 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelWeightValueText(androidx.databinding.ObservableField<java.lang.String> ViewModelWeightValueText, int fieldId) {
-        // Only fieldId 0, the id used when an ObservableField's whole value is replaced, marks the
+        // Only BR._all, the id used when an ObservableField's whole value is replaced, marks the
         // bit. Any other id returns false and causes no rebind. Every per-slot handler below
         // follows this same pattern with its own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -398,7 +400,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelUseDistanceAnnouncer(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelUseDistanceAnnouncer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -407,7 +409,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelDebugEnableZLSubscriptionStatus(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelDebugEnableZLSubscriptionStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -416,7 +418,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelWeightUnitText(androidx.databinding.ObservableField<java.lang.String> ViewModelWeightUnitText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -425,7 +427,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelIsWearAvailable(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsWearAvailable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -434,7 +436,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelIsRestoring(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsRestoring, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -443,7 +445,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelAudioPercentage(androidx.databinding.ObservableField<java.lang.Integer> ViewModelAudioPercentage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -452,7 +454,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelSeekDurationMax(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSeekDurationMax, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -461,7 +463,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelMapSharingMode(androidx.databinding.ObservableField<java.lang.Integer> ViewModelMapSharingMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -470,7 +472,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelGoogleFitConnected(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelGoogleFitConnected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -479,7 +481,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelDebugUseStaging(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelDebugUseStaging, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -488,7 +490,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelDebugCompleteWorkouts(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelDebugCompleteWorkouts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -497,7 +499,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelIsInternal(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsInternal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -506,7 +508,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelUseJoulesEnergyUnits(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelUseJoulesEnergyUnits, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -515,7 +517,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelSeekDuration(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSeekDuration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -524,7 +526,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelDebugContentUnlock(androidx.databinding.ObservableField<java.lang.Integer> ViewModelDebugContentUnlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -533,7 +535,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelWeightUnitLabels(androidx.databinding.ObservableField<java.lang.String[]> ViewModelWeightUnitLabels, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -542,7 +544,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelAudioValueString(androidx.databinding.ObservableField<java.lang.String> ViewModelAudioValueString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -551,7 +553,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelWeightValues(androidx.databinding.ObservableField<java.lang.String[]> ViewModelWeightValues, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -560,7 +562,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelAndroidWearConnected(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelAndroidWearConnected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -569,9 +571,9 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.setting.ui.SettingsViewModel ViewModel, int fieldId) {
-        // Only whole-object notifications on the view model (fieldId 0) count. A change reported
+        // Only whole-object notifications on the view model (BR._all) count. A change reported
         // for a single property id is ignored here, because each watched field has its own slot.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000L;
             }
@@ -580,7 +582,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelUseImperialUnits(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelUseImperialUnits, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
             }
@@ -589,7 +591,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         return false;
     }
     private boolean onChangeViewModelCountdownDuration(androidx.databinding.ObservableField<java.lang.String> ViewModelCountdownDuration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
             }
@@ -629,9 +631,9 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         boolean viewModelIsRestoringSafeUnboxViewModelIsRestoringGet = false;
         int viewModelAudioPercentageSafeUnboxViewModelAudioPercentageGet = 0;
         int viewModelSeekDurationMaxSafeUnboxViewModelSeekDurationMaxGet = 0;
-        boolean viewModelMapSharingModeGetValue3 = false;
-        boolean viewModelMapSharingModeGetValue1 = false;
-        boolean viewModelMapSharingModeGetValue2 = false;
+        boolean viewModelMapSharingModeAlways = false;
+        boolean viewModelMapSharingModeAsk = false;
+        boolean viewModelMapSharingModeNever = false;
         boolean viewModelGoogleFitConnectedSafeUnboxViewModelGoogleFitConnectedGet = false;
         boolean viewModelDebugUseStagingSafeUnboxViewModelDebugUseStagingGet = false;
         boolean viewModelDebugCompleteWorkoutsSafeUnboxViewModelDebugCompleteWorkoutsGet = false;
@@ -879,9 +881,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
                 updateRegistration(8, viewModelMapSharingMode);
 
                 // A missing field or a null value unboxes to 0, which matches no mode and leaves
-                // all three map-sharing radios unchecked. Mode 3 checks Always, 2 checks Ask and 1
-                // checks Never. Note that GetValue1 holds the test for 2 and GetValue2 the test
-                // for 1; the suffix is not the compared value.
+                // all three map-sharing radios unchecked.
                 if (viewModelMapSharingMode != null) {
                     // read viewModel.mapSharingMode.get()
                     viewModelMapSharingModeGetValue = viewModelMapSharingMode.get();
@@ -889,12 +889,12 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
                 // read SafeUnbox.unbox(viewModel.mapSharingMode.get())
                 int viewModelMapSharingModeSafeUnboxViewModelMapSharingModeGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMapSharingModeGetValue);
 
-                // read SafeUnbox.unbox(viewModel.mapSharingMode.get()) == 3
-                viewModelMapSharingModeGetValue3 = (viewModelMapSharingModeSafeUnboxViewModelMapSharingModeGetValue) == (3);
-                // read SafeUnbox.unbox(viewModel.mapSharingMode.get()) == 2
-                viewModelMapSharingModeGetValue1 = (viewModelMapSharingModeSafeUnboxViewModelMapSharingModeGetValue) == (2);
-                // read SafeUnbox.unbox(viewModel.mapSharingMode.get()) == 1
-                viewModelMapSharingModeGetValue2 = (viewModelMapSharingModeSafeUnboxViewModelMapSharingModeGetValue) == (1);
+                // read SafeUnbox.unbox(viewModel.mapSharingMode.get()) == MAP_SHARING_MODE_ALWAYS
+                viewModelMapSharingModeAlways = (viewModelMapSharingModeSafeUnboxViewModelMapSharingModeGetValue) == (SettingsRepository.MAP_SHARING_MODE_ALWAYS);
+                // read SafeUnbox.unbox(viewModel.mapSharingMode.get()) == MAP_SHARING_MODE_ASK
+                viewModelMapSharingModeAsk = (viewModelMapSharingModeSafeUnboxViewModelMapSharingModeGetValue) == (SettingsRepository.MAP_SHARING_MODE_ASK);
+                // read SafeUnbox.unbox(viewModel.mapSharingMode.get()) == MAP_SHARING_MODE_NEVER
+                viewModelMapSharingModeNever = (viewModelMapSharingModeSafeUnboxViewModelMapSharingModeGetValue) == (SettingsRepository.MAP_SHARING_MODE_NEVER);
             }
             if ((dirtyFlags & 0x1100200L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Boolean> viewModelGoogleFitConnected = null;
@@ -1170,9 +1170,9 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         // otherwise. Clicks on these rows go to the view model, not to this field; the radios
         // change only when mapSharingMode itself is set.
         if ((dirtyFlags & 0x1100100L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mapSharingAlwaysRadio, viewModelMapSharingModeGetValue3);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mapSharingAskRadio, viewModelMapSharingModeGetValue1);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mapSharingNeverRadio, viewModelMapSharingModeGetValue2);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mapSharingAlwaysRadio, viewModelMapSharingModeAlways);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mapSharingAskRadio, viewModelMapSharingModeAsk);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mapSharingNeverRadio, viewModelMapSharingModeNever);
         }
         // Both views are shown only when isInternal is true. A null field or null value counts as
         // false and hides them with GONE, so they take no space.

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalralix.gameengine.configuration.SettingsRepository;
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.R;
 
 /**
@@ -132,10 +134,9 @@ public class SettingsMusicFragmentBindingImpl extends SettingsMusicFragmentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the variable id for viewModel. It must match the id passed to
-        // notifyPropertyChanged in setViewModel. Any other id returns false and leaves this
+        // Any other id returns false and leaves this
         // binding untouched. A value of the wrong type throws ClassCastException.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.workout.ui.setting.MusicSettingsViewModel) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class SettingsMusicFragmentBindingImpl extends SettingsMusicFragmentBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         // Schedules executeBindings rather than running it here.
         super.requestRebind();
     }
@@ -178,9 +179,9 @@ public class SettingsMusicFragmentBindingImpl extends SettingsMusicFragmentBindi
         return false;
     }
     private boolean onChangeViewModelPlaylistShuffle(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelPlaylistShuffle, int fieldId) {
-        // Only field id 0, the whole-object change that ObservableField.set sends, marks the flag.
+        // Only BR._all, the whole-object change that ObservableField.set sends, marks the flag.
         // Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +190,7 @@ public class SettingsMusicFragmentBindingImpl extends SettingsMusicFragmentBindi
         return false;
     }
     private boolean onChangeViewModelPlaylistLoop(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelPlaylistLoop, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -198,7 +199,7 @@ public class SettingsMusicFragmentBindingImpl extends SettingsMusicFragmentBindi
         return false;
     }
     private boolean onChangeViewModelPlaylistName(androidx.databinding.ObservableField<java.lang.String> ViewModelPlaylistName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -209,7 +210,7 @@ public class SettingsMusicFragmentBindingImpl extends SettingsMusicFragmentBindi
     private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.workout.ui.setting.MusicSettingsViewModel ViewModel, int fieldId) {
         // A notification for one property id of the view model is ignored. Only a whole-object
         // change re-runs the bindings that depend on flag 3.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -218,7 +219,7 @@ public class SettingsMusicFragmentBindingImpl extends SettingsMusicFragmentBindi
         return false;
     }
     private boolean onChangeViewModelMusicType(androidx.databinding.ObservableField<java.lang.Integer> ViewModelMusicType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -386,12 +387,12 @@ public class SettingsMusicFragmentBindingImpl extends SettingsMusicFragmentBindi
                 androidxDatabindingViewDataBindingSafeUnboxViewModelMusicTypeGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMusicTypeGet);
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getMusicType().get()) == 1
-                viewModelMusicTypeInt1 = (androidxDatabindingViewDataBindingSafeUnboxViewModelMusicTypeGet) == (1);
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getMusicType().get()) == 3
-                viewModelMusicTypeInt3 = (androidxDatabindingViewDataBindingSafeUnboxViewModelMusicTypeGet) == (3);
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getMusicType().get()) == 2
-                viewModelMusicTypeInt2 = (androidxDatabindingViewDataBindingSafeUnboxViewModelMusicTypeGet) == (2);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getMusicType().get()) == MUSIC_MODE_NONE
+                viewModelMusicTypeInt1 = (androidxDatabindingViewDataBindingSafeUnboxViewModelMusicTypeGet) == (SettingsRepository.MUSIC_MODE_NONE);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getMusicType().get()) == MUSIC_MODE_EXTERNAL
+                viewModelMusicTypeInt3 = (androidxDatabindingViewDataBindingSafeUnboxViewModelMusicTypeGet) == (SettingsRepository.MUSIC_MODE_EXTERNAL);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getMusicType().get()) == MUSIC_MODE_INTERNAL
+                viewModelMusicTypeInt2 = (androidxDatabindingViewDataBindingSafeUnboxViewModelMusicTypeGet) == (SettingsRepository.MUSIC_MODE_INTERNAL);
             if((dirtyFlags & 0x38L) != 0) {
                 if(viewModelMusicTypeInt2) {
                         dirtyFlags |= 0x80L;

@@ -19,6 +19,8 @@ import androidx.databinding.adapters.AbsSpinnerBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dalralix.gameengine.configuration.SettingsRepository;
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.R;
 import com.dalralix.zombies5ktraining.app.utils.BindingAdapters;
 import com.dalralix.zombies5ktraining.app.workout.ui.setting.TrackerSettingsViewModel;
@@ -399,10 +401,8 @@ public class SettingsTrackerFragmentBindingImpl extends SettingsTrackerFragmentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the variable id for viewModel, the same id setViewModel passes to
-        // notifyPropertyChanged. Any other id returns false, meaning this binding has no such
-        // variable.
-        if (18 == variableId) {
+        // Any other id returns false, meaning this binding has no such variable.
+        if (BR.viewModel == variableId) {
             setViewModel((TrackerSettingsViewModel) variable);
         }
         else {
@@ -422,7 +422,7 @@ public class SettingsTrackerFragmentBindingImpl extends SettingsTrackerFragmentB
             // includes 0x1000.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -461,9 +461,9 @@ public class SettingsTrackerFragmentBindingImpl extends SettingsTrackerFragmentB
         return false;
     }
     private boolean onChangeViewModelStepMinorUnits(ObservableField<String> ViewModelStepMinorUnits, int fieldId) {
-        // An ObservableField reports its own value change under id 0. Other ids are ignored and
+        // An ObservableField reports its own value change under BR._all. Other ids are ignored and
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -472,7 +472,7 @@ public class SettingsTrackerFragmentBindingImpl extends SettingsTrackerFragmentB
         return false;
     }
     private boolean onChangeViewModelStepsUnits(ObservableField<String> ViewModelStepsUnits, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -481,7 +481,7 @@ public class SettingsTrackerFragmentBindingImpl extends SettingsTrackerFragmentB
         return false;
     }
     private boolean onChangeViewModelTrackerType(ObservableField<Integer> ViewModelTrackerType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -490,7 +490,7 @@ public class SettingsTrackerFragmentBindingImpl extends SettingsTrackerFragmentB
         return false;
     }
     private boolean onChangeViewModelStepMajorUnits(ObservableField<String> ViewModelStepMajorUnits, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -499,7 +499,7 @@ public class SettingsTrackerFragmentBindingImpl extends SettingsTrackerFragmentB
         return false;
     }
     private boolean onChangeViewModelStepsMinorValues(ObservableField<String[]> ViewModelStepsMinorValues, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -508,7 +508,7 @@ public class SettingsTrackerFragmentBindingImpl extends SettingsTrackerFragmentB
         return false;
     }
     private boolean onChangeViewModelStepsMajor(ObservableField<String> ViewModelStepsMajor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -517,7 +517,7 @@ public class SettingsTrackerFragmentBindingImpl extends SettingsTrackerFragmentB
         return false;
     }
     private boolean onChangeViewModelStepsMinor(ObservableField<String> ViewModelStepsMinor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -526,7 +526,7 @@ public class SettingsTrackerFragmentBindingImpl extends SettingsTrackerFragmentB
         return false;
     }
     private boolean onChangeViewModelPaceUnits(ObservableField<String> ViewModelPaceUnits, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -535,7 +535,7 @@ public class SettingsTrackerFragmentBindingImpl extends SettingsTrackerFragmentB
         return false;
     }
     private boolean onChangeViewModelPaceMinutes(ObservableField<String> ViewModelPaceMinutes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -544,7 +544,7 @@ public class SettingsTrackerFragmentBindingImpl extends SettingsTrackerFragmentB
         return false;
     }
     private boolean onChangeViewModelPaceSeconds(ObservableField<String> ViewModelPaceSeconds, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -553,7 +553,7 @@ public class SettingsTrackerFragmentBindingImpl extends SettingsTrackerFragmentB
         return false;
     }
     private boolean onChangeViewModelDebugTrackerIsVisible(ObservableField<Boolean> ViewModelDebugTrackerIsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -562,7 +562,7 @@ public class SettingsTrackerFragmentBindingImpl extends SettingsTrackerFragmentB
         return false;
     }
     private boolean onChangeViewModelStepsMajorValues(ObservableField<String[]> ViewModelStepsMajorValues, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -571,11 +571,11 @@ public class SettingsTrackerFragmentBindingImpl extends SettingsTrackerFragmentB
         return false;
     }
     /**
-     * Only a whole-object notification (id 0) rebinds. Changes to individual bindable properties
+     * Only a whole-object notification (BR._all) rebinds. Changes to individual bindable properties
      * of the view model are not acted on here.
      */
     private boolean onChangeViewModel(TrackerSettingsViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -707,14 +707,14 @@ public class SettingsTrackerFragmentBindingImpl extends SettingsTrackerFragmentB
                     trackerType = ViewDataBinding.safeUnbox(viewModelTrackerType != null ? viewModelTrackerType.get() : null);
 
 
-                    // read viewModel.trackerType.get() == 2
-                    viewModelTrackerTypeTwo = (trackerType) == (2);
-                    // read viewModel.trackerType.get() == 3
-                    viewModelTrackerTypeThree = (trackerType) == (3);
-                    // read viewModel.trackerType.get() == 1
-                    viewModelTrackerTypeOne = (trackerType) == (1);
-                    // read viewModel.trackerType.get() == 4
-                    viewModelTrackerTypeFour = (trackerType) == (4);
+                    // read viewModel.trackerType.get() == TRACKER_MODE_CONSTANT
+                    viewModelTrackerTypeTwo = (trackerType) == (SettingsRepository.TRACKER_MODE_CONSTANT);
+                    // read viewModel.trackerType.get() == TRACKER_MODE_STEP
+                    viewModelTrackerTypeThree = (trackerType) == (SettingsRepository.TRACKER_MODE_STEP);
+                    // read viewModel.trackerType.get() == TRACKER_MODE_GPS
+                    viewModelTrackerTypeOne = (trackerType) == (SettingsRepository.TRACKER_MODE_GPS);
+                    // read viewModel.trackerType.get() == TRACKER_MODE_DEBUG
+                    viewModelTrackerTypeFour = (trackerType) == (SettingsRepository.TRACKER_MODE_DEBUG);
                     // These bits record which branch of the visibility conditional was taken. They
                     // lie above 0x3fff and nothing later in this method tests them.
                     if((dirtyFlags & 0x3004L) != 0) {

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalralix.zombies5ktraining.BR;
+
 /**
  * This layout binds no expressions, so this class only keeps dirty state for its single root view.
  */
@@ -61,8 +63,7 @@ public class SpacerMenuItemviewBindingImpl extends SpacerMenuItemviewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the id of the "viewModel" variable
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.support.menu.MenuItemViewModel) variable);
         }
         else {
@@ -88,9 +89,9 @@ public class SpacerMenuItemviewBindingImpl extends SpacerMenuItemviewBinding {
         return false;
     }
     private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.support.menu.MenuItemViewModel ViewModel, int fieldId) {
-        // Only fieldId 0, a whole-object change, marks the binding dirty. Other property ids
+        // Only BR._all, a whole-object change, marks the binding dirty. Other property ids
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

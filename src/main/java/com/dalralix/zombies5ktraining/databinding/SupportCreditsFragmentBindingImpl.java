@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalralix.zombies5ktraining.BR;
+
 /**
  * Feeds viewModel.fileUrl to BindingAdapters.loadMarkdownFile for the TextView. It reruns when
  * either the view model or its fileUrl field changes.
@@ -64,8 +66,7 @@ public class SupportCreditsFragmentBindingImpl extends SupportCreditsFragmentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the id of the "viewModel" variable
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.support.credits.CreditsViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class SupportCreditsFragmentBindingImpl extends SupportCreditsFragmentBin
         }
         // Observers of this binding's viewModel property are told it changed before the rebind is
         // queued.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class SupportCreditsFragmentBindingImpl extends SupportCreditsFragmentBin
         return false;
     }
     private boolean onChangeViewModelFileUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelFileUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -110,7 +111,7 @@ public class SupportCreditsFragmentBindingImpl extends SupportCreditsFragmentBin
         return false;
     }
     private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.support.credits.CreditsViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.R;
 
 /**
@@ -102,8 +103,7 @@ public class SupportFragmentBindingImpl extends SupportFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the id of the "viewModel" variable
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.support.support.SupportViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class SupportFragmentBindingImpl extends SupportFragmentBinding {
             // click listener.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,8 +147,8 @@ public class SupportFragmentBindingImpl extends SupportFragmentBinding {
         return false;
     }
     private boolean onChangeViewModelAndroidVersion(androidx.databinding.ObservableField<java.lang.String> ViewModelAndroidVersion, int fieldId) {
-        // Only fieldId 0, a whole-object change, sets the bit. Other property ids return false.
-        if (fieldId == 0) {
+        // Only BR._all, a whole-object change, sets the bit. Other property ids return false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class SupportFragmentBindingImpl extends SupportFragmentBinding {
         return false;
     }
     private boolean onChangeViewModelDevice(androidx.databinding.ObservableField<java.lang.String> ViewModelDevice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -166,7 +166,7 @@ public class SupportFragmentBindingImpl extends SupportFragmentBinding {
         return false;
     }
     private boolean onChangeViewModelZombieLink(androidx.databinding.ObservableField<java.lang.String> ViewModelZombieLink, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -175,7 +175,7 @@ public class SupportFragmentBindingImpl extends SupportFragmentBinding {
         return false;
     }
     private boolean onChangeViewModelSubscription(androidx.databinding.ObservableField<java.lang.String> ViewModelSubscription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -184,7 +184,7 @@ public class SupportFragmentBindingImpl extends SupportFragmentBinding {
         return false;
     }
     private boolean onChangeViewModelAppVersion(androidx.databinding.ObservableField<java.lang.String> ViewModelAppVersion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -193,7 +193,7 @@ public class SupportFragmentBindingImpl extends SupportFragmentBinding {
         return false;
     }
     private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.support.support.SupportViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

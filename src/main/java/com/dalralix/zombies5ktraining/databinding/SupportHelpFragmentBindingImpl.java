@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.app.support.help.HelpViewModel;
 
 /**
@@ -69,7 +70,7 @@ public class SupportHelpFragmentBindingImpl extends SupportHelpFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HelpViewModel) variable);
         }
         else {
@@ -85,8 +86,7 @@ public class SupportHelpFragmentBindingImpl extends SupportHelpFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // 18 is the id that setVariable routes to setViewModel.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,9 +102,9 @@ public class SupportHelpFragmentBindingImpl extends SupportHelpFragmentBinding {
         return false;
     }
     private boolean onChangeViewModelFileUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelFileUrl, int fieldId) {
-        // Only field id 0 marks the binding dirty. Any other id returns false and schedules
+        // Only BR._all marks the binding dirty. Any other id returns false and schedules
         // nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public class SupportHelpFragmentBindingImpl extends SupportHelpFragmentBinding {
         return false;
     }
     private boolean onChangeViewModel(HelpViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

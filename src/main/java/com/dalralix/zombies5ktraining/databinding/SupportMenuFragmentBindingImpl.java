@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.app.support.menu.MenuItemViewModel;
 import com.dalralix.zombies5ktraining.app.support.menu.MenuViewModel;
 
@@ -62,7 +63,7 @@ public class SupportMenuFragmentBindingImpl extends SupportMenuFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MenuViewModel) variable);
         }
         else {
@@ -78,8 +79,7 @@ public class SupportMenuFragmentBindingImpl extends SupportMenuFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 18 is the id that setVariable routes to setViewModel.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class SupportMenuFragmentBindingImpl extends SupportMenuFragmentBinding {
         return false;
     }
     private boolean onChangeViewModel(MenuViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -103,7 +103,7 @@ public class SupportMenuFragmentBindingImpl extends SupportMenuFragmentBinding {
         return false;
     }
     private boolean onChangeViewModelItemList(androidx.databinding.ObservableList<MenuItemViewModel> ViewModelItemList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.app.support.menu.MenuItemViewModel;
 
 /**
@@ -71,7 +72,7 @@ public class SupportMenuItemviewBindingImpl extends SupportMenuItemviewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MenuItemViewModel) variable);
         }
         else {
@@ -87,8 +88,7 @@ public class SupportMenuItemviewBindingImpl extends SupportMenuItemviewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // 18 is the id that setVariable routes to setViewModel.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,8 +105,8 @@ public class SupportMenuItemviewBindingImpl extends SupportMenuItemviewBinding {
         return false;
     }
     private boolean onChangeViewModelIconDrawableId(androidx.databinding.ObservableField<java.lang.Integer> ViewModelIconDrawableId, int fieldId) {
-        // Only field id 0 marks the binding dirty. Any other id returns false.
-        if (fieldId == 0) {
+        // Only BR._all marks the binding dirty. Any other id returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -115,7 +115,7 @@ public class SupportMenuItemviewBindingImpl extends SupportMenuItemviewBinding {
         return false;
     }
     private boolean onChangeViewModel(MenuItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -124,7 +124,7 @@ public class SupportMenuItemviewBindingImpl extends SupportMenuItemviewBinding {
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.R;
 import com.dalralix.zombies5ktraining.app.utils.BindingAdapters;
 
@@ -107,8 +108,8 @@ public class TutorialBindingImpl extends TutorialBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the id of the viewModel variable. Any other id returns false and changes nothing.
-        if (18 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.account.ui.tutorial.TutorialViewModel) variable);
         }
         else {
@@ -126,12 +127,12 @@ public class TutorialBindingImpl extends TutorialBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     /**
-     * Routes a change from observable slot n to dirty bit 1 << n. Only field id 0, which an
+     * Routes a change from observable slot n to dirty bit 1 << n. Only BR._all, which an
      * ObservableField sends on set, counts as a change; other ids return false.
      */
     @Override
@@ -153,7 +154,7 @@ public class TutorialBindingImpl extends TutorialBinding {
         return false;
     }
     private boolean onChangeViewModelDrawableIdOdd(androidx.databinding.ObservableField<java.lang.Integer> ViewModelDrawableIdOdd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +163,7 @@ public class TutorialBindingImpl extends TutorialBinding {
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<com.dalralix.zombies5ktraining.app.account.ui.tutorial.TutorialItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +172,7 @@ public class TutorialBindingImpl extends TutorialBinding {
         return false;
     }
     private boolean onChangeViewModelDrawableIdEven(androidx.databinding.ObservableField<java.lang.Integer> ViewModelDrawableIdEven, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -180,7 +181,7 @@ public class TutorialBindingImpl extends TutorialBinding {
         return false;
     }
     private boolean onChangeViewModelBottomNavBarSize(androidx.databinding.ObservableField<java.lang.Integer> ViewModelBottomNavBarSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -189,7 +190,7 @@ public class TutorialBindingImpl extends TutorialBinding {
         return false;
     }
     private boolean onChangeViewModelPage(androidx.databinding.ObservableField<java.lang.Integer> ViewModelPage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -202,7 +203,7 @@ public class TutorialBindingImpl extends TutorialBinding {
      * the next pass re-read every getter, including the layout manager and adapter.
      */
     private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.account.ui.tutorial.TutorialViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

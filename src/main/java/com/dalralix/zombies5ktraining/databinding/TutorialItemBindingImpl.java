@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.app.account.ui.tutorial.TutorialItemViewModel;
 
 /**
@@ -66,7 +67,7 @@ public class TutorialItemBindingImpl extends TutorialItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.account.ui.tutorial.TutorialItemViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class TutorialItemBindingImpl extends TutorialItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class TutorialItemBindingImpl extends TutorialItemBinding {
         return false;
     }
     private boolean onChangeViewModelCaptionStringId(androidx.databinding.ObservableField<java.lang.Integer> ViewModelCaptionStringId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -110,7 +111,7 @@ public class TutorialItemBindingImpl extends TutorialItemBinding {
         return false;
     }
     private boolean onChangeViewModelCaptionIsVisible(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelCaptionIsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -119,9 +120,9 @@ public class TutorialItemBindingImpl extends TutorialItemBinding {
         return false;
     }
     private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.account.ui.tutorial.TutorialItemViewModel ViewModel, int fieldId) {
-        // Only a whole-object notification (id 0) re-reads both caption fields. Other property ids
-        // from the item are ignored.
-        if (fieldId == 0) {
+        // Only a whole-object notification (BR._all) re-reads both caption fields. Other property
+        // ids from the item are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

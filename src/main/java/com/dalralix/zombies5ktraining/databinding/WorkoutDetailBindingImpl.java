@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.R;
 
 public class WorkoutDetailBindingImpl extends WorkoutDetailBinding {
@@ -195,14 +196,13 @@ public class WorkoutDetailBindingImpl extends WorkoutDetailBinding {
     }
 
     /**
-     * 18 is the viewModel id. Returning false for any other id tells the caller this layout has no
-     * such variable. A value of the wrong type throws ClassCastException at the cast.
+     * Returning false for any other id tells the caller this layout has no such variable. A value
+     * of the wrong type throws ClassCastException at the cast.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the id of the viewModel variable
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.workout.ui.detail.WorkoutDetailViewModel) variable);
         }
         else {
@@ -222,7 +222,7 @@ public class WorkoutDetailBindingImpl extends WorkoutDetailBinding {
         }
         // Observers of this binding hear that the viewModel variable changed. The rebind is only
         // scheduled here, and it does not run inside this call.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -263,10 +263,10 @@ public class WorkoutDetailBindingImpl extends WorkoutDetailBinding {
         return false;
     }
     private boolean onChangeViewModelLastCompletedDate(androidx.databinding.ObservableField<java.lang.String> ViewModelLastCompletedDate, int fieldId) {
-        // Only fieldId 0 counts, the id an ObservableField reports when set() changes its value.
+        // Only BR._all counts, the id an ObservableField reports when set() changes its value.
         // Any other id returns false and causes no rebind. The same rule holds in each handler
         // below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -275,7 +275,7 @@ public class WorkoutDetailBindingImpl extends WorkoutDetailBinding {
         return false;
     }
     private boolean onChangeViewModelTracker(androidx.databinding.ObservableField<java.lang.String> ViewModelTracker, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -284,7 +284,7 @@ public class WorkoutDetailBindingImpl extends WorkoutDetailBinding {
         return false;
     }
     private boolean onChangeViewModelExerciseExample(androidx.databinding.ObservableField<java.lang.Integer> ViewModelExerciseExample, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -293,7 +293,7 @@ public class WorkoutDetailBindingImpl extends WorkoutDetailBinding {
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -302,7 +302,7 @@ public class WorkoutDetailBindingImpl extends WorkoutDetailBinding {
         return false;
     }
     private boolean onChangeViewModelLastCompletedDistance(androidx.databinding.ObservableField<java.lang.String> ViewModelLastCompletedDistance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -311,7 +311,7 @@ public class WorkoutDetailBindingImpl extends WorkoutDetailBinding {
         return false;
     }
     private boolean onChangeViewModelCompletedSummary(androidx.databinding.ObservableField<java.lang.String> ViewModelCompletedSummary, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -320,7 +320,7 @@ public class WorkoutDetailBindingImpl extends WorkoutDetailBinding {
         return false;
     }
     private boolean onChangeViewModelDetails(androidx.databinding.ObservableField<java.lang.String> ViewModelDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -329,7 +329,7 @@ public class WorkoutDetailBindingImpl extends WorkoutDetailBinding {
         return false;
     }
     private boolean onChangeViewModelLastCompletedTime(androidx.databinding.ObservableField<java.lang.String> ViewModelLastCompletedTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -338,7 +338,7 @@ public class WorkoutDetailBindingImpl extends WorkoutDetailBinding {
         return false;
     }
     private boolean onChangeViewModelIsCompleted(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsCompleted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -347,7 +347,7 @@ public class WorkoutDetailBindingImpl extends WorkoutDetailBinding {
         return false;
     }
     private boolean onChangeViewModelShowExerciseExample(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowExerciseExample, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -356,7 +356,7 @@ public class WorkoutDetailBindingImpl extends WorkoutDetailBinding {
         return false;
     }
     private boolean onChangeViewModelMusic(androidx.databinding.ObservableField<java.lang.String> ViewModelMusic, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -365,7 +365,7 @@ public class WorkoutDetailBindingImpl extends WorkoutDetailBinding {
         return false;
     }
     private boolean onChangeViewModelExerciseExampleTitle(androidx.databinding.ObservableField<java.lang.Integer> ViewModelExerciseExampleTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -374,9 +374,9 @@ public class WorkoutDetailBindingImpl extends WorkoutDetailBinding {
         return false;
     }
     private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.workout.ui.detail.WorkoutDetailViewModel ViewModel, int fieldId) {
-        // For the view model only a whole-object notification (fieldId 0) marks it dirty. A
+        // For the view model only a whole-object notification (BR._all) marks it dirty. A
         // notification for a single property id is ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -385,7 +385,7 @@ public class WorkoutDetailBindingImpl extends WorkoutDetailBinding {
         return false;
     }
     private boolean onChangeViewModelExerciseExampleDetail(androidx.databinding.ObservableField<java.lang.Integer> ViewModelExerciseExampleDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

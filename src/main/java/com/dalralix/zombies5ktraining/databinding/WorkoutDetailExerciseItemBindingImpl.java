@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.dalralix.zombies5ktraining.BR;
+
 /**
  * Dirty bits are laid out as follows. 0x1 to 0x10 are the five observable fields of the row model,
  * 0x20 is the model reference, and 0x40 is a full rebind. Each view update tests its field bit,
@@ -85,9 +87,9 @@ public class WorkoutDetailExerciseItemBindingImpl extends WorkoutDetailExerciseI
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 6 is recognised, the same id passed to notifyPropertyChanged. Any other id
-    // returns false and changes nothing.
-    if (6 == variableId) {
+    // Only this variable id is recognised, the same id passed to notifyPropertyChanged. Any other
+    // id returns false and changes nothing.
+    if (BR.listItemExerciseViewModel == variableId) {
       setListItemExerciseViewModel((com.dalralix.zombies5ktraining.app.workout.ui.detail.DetailListItemViewModel) variable);
     }
     else {
@@ -103,7 +105,7 @@ public class WorkoutDetailExerciseItemBindingImpl extends WorkoutDetailExerciseI
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.listItemExerciseViewModel);
     super.requestRebind();
   }
 
@@ -126,11 +128,11 @@ public class WorkoutDetailExerciseItemBindingImpl extends WorkoutDetailExerciseI
     return false;
   }
   /**
-   * Only fieldId 0, a change of the whole value, marks the slot dirty; true tells the caller to
+   * Only BR._all, a change of the whole value, marks the slot dirty; true tells the caller to
    * rebind. The four handlers below follow the same rule, each with its own bit.
    */
   private boolean onChangeListItemExerciseViewModelDuration(androidx.databinding.ObservableField<java.lang.String> ListItemExerciseViewModelDuration, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -139,7 +141,7 @@ public class WorkoutDetailExerciseItemBindingImpl extends WorkoutDetailExerciseI
     return false;
   }
   private boolean onChangeListItemExerciseViewModelDurationImage(androidx.databinding.ObservableField<java.lang.Integer> ListItemExerciseViewModelDurationImage, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -148,7 +150,7 @@ public class WorkoutDetailExerciseItemBindingImpl extends WorkoutDetailExerciseI
     return false;
   }
   private boolean onChangeListItemExerciseViewModelDurationUnit(androidx.databinding.ObservableField<java.lang.String> ListItemExerciseViewModelDurationUnit, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -157,7 +159,7 @@ public class WorkoutDetailExerciseItemBindingImpl extends WorkoutDetailExerciseI
     return false;
   }
   private boolean onChangeListItemExerciseViewModelText(androidx.databinding.ObservableField<java.lang.String> ListItemExerciseViewModelText, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -166,7 +168,7 @@ public class WorkoutDetailExerciseItemBindingImpl extends WorkoutDetailExerciseI
     return false;
   }
   private boolean onChangeListItemExerciseViewModelTextColor(androidx.databinding.ObservableField<java.lang.Integer> ListItemExerciseViewModelTextColor, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }

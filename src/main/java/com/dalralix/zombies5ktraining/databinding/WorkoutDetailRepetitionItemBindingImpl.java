@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.dalralix.zombies5ktraining.BR;
+
 /**
  * Dirty bits are laid out as follows. 0x1 is the text field, 0x2 the model reference, and 0x4 a
  * full rebind. 0x8 and 0x10 are set only on the local copy during a pass.
@@ -76,9 +78,9 @@ public class WorkoutDetailRepetitionItemBindingImpl extends WorkoutDetailRepetit
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 8 is recognised, the same id passed to notifyPropertyChanged. Other ids
+    // Only this variable id is recognised, the same id passed to notifyPropertyChanged. Other ids
     // return false.
-    if (8 == variableId) {
+    if (BR.listItemRepetitionViewModel == variableId) {
       setListItemRepetitionViewModel((com.dalralix.zombies5ktraining.app.workout.ui.detail.DetailListItemViewModel) variable);
     }
     else {
@@ -94,7 +96,7 @@ public class WorkoutDetailRepetitionItemBindingImpl extends WorkoutDetailRepetit
       // Setting the model refreshes text and visibility but does not reapply the font.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.listItemRepetitionViewModel);
     super.requestRebind();
   }
 
@@ -107,8 +109,8 @@ public class WorkoutDetailRepetitionItemBindingImpl extends WorkoutDetailRepetit
     return false;
   }
   private boolean onChangeListItemRepetitionViewModelText(androidx.databinding.ObservableField<java.lang.String> ListItemRepetitionViewModelText, int fieldId) {
-    // Only a whole-value change (fieldId 0) marks the text dirty.
-    if (fieldId == 0) {
+    // Only a whole-value change (BR._all) marks the text dirty.
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalralix.zombies5ktraining.BR;
+
 /**
  * Feeds the RecyclerView from WorkoutListViewModel: layout manager, item binding, item list and
  * adapter. It rebinds when either the view model or its items list signals a change.
@@ -55,7 +57,7 @@ public class WorkoutListBindingImpl extends WorkoutListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.workout.ui.list.WorkoutListViewModel) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class WorkoutListBindingImpl extends WorkoutListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -89,7 +91,7 @@ public class WorkoutListBindingImpl extends WorkoutListBinding {
         return false;
     }
     private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.workout.ui.list.WorkoutListViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -98,7 +100,7 @@ public class WorkoutListBindingImpl extends WorkoutListBinding {
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<java.lang.Object> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

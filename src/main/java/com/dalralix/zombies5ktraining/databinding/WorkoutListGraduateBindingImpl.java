@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.R;
 import com.dalralix.zombies5ktraining.app.workout.ui.list.ListItemGraduateViewModel;
 
@@ -99,7 +100,7 @@ public class WorkoutListGraduateBindingImpl extends WorkoutListGraduateBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and leaves this binding unchanged.
-        if (7 == variableId) {
+        if (BR.listItemGraduateViewModel == variableId) {
             setListItemGraduateViewModel((com.dalralix.zombies5ktraining.app.workout.ui.list.ListItemGraduateViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class WorkoutListGraduateBindingImpl extends WorkoutListGraduateBinding {
             mDirtyFlags |= 0x8L;
         }
         // Same id as the one tested in setVariable.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listItemGraduateViewModel);
         super.requestRebind();
     }
 
@@ -139,8 +140,8 @@ public class WorkoutListGraduateBindingImpl extends WorkoutListGraduateBinding {
         return false;
     }
     private boolean onChangeListItemGraduateViewModelHeight(androidx.databinding.ObservableField<Integer> ListItemGraduateViewModelHeight, int fieldId) {
-        // Only field id 0 marks height dirty. Any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        // Only BR._all marks height dirty. Any other id returns false and causes no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +150,7 @@ public class WorkoutListGraduateBindingImpl extends WorkoutListGraduateBinding {
         return false;
     }
     private boolean onChangeListItemGraduateViewModelCardHeight(androidx.databinding.ObservableField<Integer> ListItemGraduateViewModelCardHeight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +159,7 @@ public class WorkoutListGraduateBindingImpl extends WorkoutListGraduateBinding {
         return false;
     }
     private boolean onChangeListItemGraduateViewModelPaddingTop(androidx.databinding.ObservableField<Integer> ListItemGraduateViewModelPaddingTop, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -167,7 +168,7 @@ public class WorkoutListGraduateBindingImpl extends WorkoutListGraduateBinding {
         return false;
     }
     private boolean onChangeListItemGraduateViewModel(com.dalralix.zombies5ktraining.app.workout.ui.list.ListItemGraduateViewModel ListItemGraduateViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

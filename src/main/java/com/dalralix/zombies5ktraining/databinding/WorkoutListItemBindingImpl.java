@@ -99,7 +99,7 @@ public class WorkoutListItemBindingImpl extends WorkoutListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.listItemWorkoutViewModel == variableId) {
             setListItemWorkoutViewModel((com.dalralix.zombies5ktraining.app.workout.ui.list.ListItemWorkoutViewModel) variable);
         }
         else {
@@ -116,8 +116,8 @@ public class WorkoutListItemBindingImpl extends WorkoutListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        // Uses the same id 11 that setVariable accepts.
-        notifyPropertyChanged(11);
+        // Uses the same id that setVariable accepts.
+        notifyPropertyChanged(BR.listItemWorkoutViewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.R;
 
 /**
@@ -107,9 +108,9 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the variable id this binding accepts for its view model, and the setter notifies
-        // under the same id. Any other id is refused with false and nothing changes.
-        if (10 == variableId) {
+        // The setter notifies under the same id. Any other id is refused with false and nothing
+        // changes.
+        if (BR.listItemWorkoutCompletedViewModel == variableId) {
             setListItemWorkoutCompletedViewModel((com.dalralix.zombies5ktraining.app.workout.ui.list.ListItemWorkoutCompletedViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
             mDirtyFlags |= 0x4000L;
         }
         // Tells observers of this binding that variable 10 changed.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.listItemWorkoutCompletedViewModel);
         // Only schedules the rebind; the views keep their old values until the pending bindings
         // run.
         super.requestRebind();
@@ -183,11 +184,11 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
         return false;
     }
     /**
-     * Each field handler reacts only to fieldId 0, the id these change notifications use for the
+     * Each field handler reacts only to BR._all, the id these change notifications use for the
      * whole object. Other ids return false, leave the flags alone and cause no rebind.
      */
     private boolean onChangeListItemWorkoutCompletedViewModelWidth(androidx.databinding.ObservableField<java.lang.Integer> ListItemWorkoutCompletedViewModelWidth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -196,7 +197,7 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
         return false;
     }
     private boolean onChangeListItemWorkoutCompletedViewModelItemMarginTop(androidx.databinding.ObservableField<java.lang.Integer> ListItemWorkoutCompletedViewModelItemMarginTop, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -205,7 +206,7 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
         return false;
     }
     private boolean onChangeListItemWorkoutCompletedViewModelIsInduction(androidx.databinding.ObservableField<java.lang.Boolean> ListItemWorkoutCompletedViewModelIsInduction, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -214,7 +215,7 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
         return false;
     }
     private boolean onChangeListItemWorkoutCompletedViewModelCompletedDate(androidx.databinding.ObservableField<java.lang.String> ListItemWorkoutCompletedViewModelCompletedDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -223,7 +224,7 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
         return false;
     }
     private boolean onChangeListItemWorkoutCompletedViewModelItemMarginBottom(androidx.databinding.ObservableField<java.lang.Integer> ListItemWorkoutCompletedViewModelItemMarginBottom, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -232,7 +233,7 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
         return false;
     }
     private boolean onChangeListItemWorkoutCompletedViewModelPaddingTop(androidx.databinding.ObservableField<java.lang.Integer> ListItemWorkoutCompletedViewModelPaddingTop, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -241,7 +242,7 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
         return false;
     }
     private boolean onChangeListItemWorkoutCompletedViewModelWorkout(androidx.databinding.ObservableField<java.lang.String> ListItemWorkoutCompletedViewModelWorkout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -250,7 +251,7 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
         return false;
     }
     private boolean onChangeListItemWorkoutCompletedViewModelItemMarginLeft(androidx.databinding.ObservableField<java.lang.Integer> ListItemWorkoutCompletedViewModelItemMarginLeft, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -259,7 +260,7 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
         return false;
     }
     private boolean onChangeListItemWorkoutCompletedViewModelWeek(androidx.databinding.ObservableField<java.lang.String> ListItemWorkoutCompletedViewModelWeek, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -268,7 +269,7 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
         return false;
     }
     private boolean onChangeListItemWorkoutCompletedViewModelCompletedMarginBottom(androidx.databinding.ObservableField<java.lang.Integer> ListItemWorkoutCompletedViewModelCompletedMarginBottom, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -277,7 +278,7 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
         return false;
     }
     private boolean onChangeListItemWorkoutCompletedViewModelCompletedMarginRight(androidx.databinding.ObservableField<java.lang.Integer> ListItemWorkoutCompletedViewModelCompletedMarginRight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -286,7 +287,7 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
         return false;
     }
     private boolean onChangeListItemWorkoutCompletedViewModelBackgroundImage(androidx.databinding.ObservableField<java.lang.Integer> ListItemWorkoutCompletedViewModelBackgroundImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -295,7 +296,7 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
         return false;
     }
     private boolean onChangeListItemWorkoutCompletedViewModelHeight(androidx.databinding.ObservableField<java.lang.Integer> ListItemWorkoutCompletedViewModelHeight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -304,7 +305,7 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
         return false;
     }
     private boolean onChangeListItemWorkoutCompletedViewModelCompletedImageLeft(androidx.databinding.ObservableField<java.lang.Integer> ListItemWorkoutCompletedViewModelCompletedImageLeft, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -317,7 +318,7 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
      * every field is re-read from the model.
      */
     private boolean onChangeListItemWorkoutCompletedViewModel(com.dalralix.zombies5ktraining.app.workout.ui.list.ListItemWorkoutCompletedViewModel ListItemWorkoutCompletedViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -326,7 +327,7 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
         return false;
     }
     private boolean onChangeListItemWorkoutCompletedViewModelSummary(androidx.databinding.ObservableField<java.lang.String> ListItemWorkoutCompletedViewModelSummary, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -335,7 +336,7 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
         return false;
     }
     private boolean onChangeListItemWorkoutCompletedViewModelItemMarginRight(androidx.databinding.ObservableField<java.lang.Integer> ListItemWorkoutCompletedViewModelItemMarginRight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -344,7 +345,7 @@ public class WorkoutListItemCompletedBindingImpl extends WorkoutListItemComplete
         return false;
     }
     private boolean onChangeListItemWorkoutCompletedViewModelWeekText(androidx.databinding.ObservableField<java.lang.Integer> ListItemWorkoutCompletedViewModelWeekText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }

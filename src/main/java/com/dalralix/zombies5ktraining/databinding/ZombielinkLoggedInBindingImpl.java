@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalralix.zombies5ktraining.BR;
+
 /**
  * Binds the logged-in account layout to an AccountSettingsLogoutViewModel. Each bit of mDirtyFlags
  * marks one input as stale: 0x1 isSyncing, 0x2 the view model, 0x4 username, 0x8 syncButtonText,
@@ -81,9 +83,9 @@ public class ZombielinkLoggedInBindingImpl extends ZombielinkLoggedInBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the same id that setViewModel passes to notifyPropertyChanged. Any other id is
+        // This is the same id that setViewModel passes to notifyPropertyChanged. Any other id is
         // left unset and reported back as false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalralix.zombies5ktraining.app.account.ui.settings.AccountSettingsLogoutViewModel) variable);
         }
         else {
@@ -100,7 +102,7 @@ public class ZombielinkLoggedInBindingImpl extends ZombielinkLoggedInBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,7 +125,7 @@ public class ZombielinkLoggedInBindingImpl extends ZombielinkLoggedInBinding  {
     private boolean onChangeViewModelIsSyncing(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsSyncing, int fieldId) {
         // Only a change notified for all properties marks the binding dirty; any other field id is
         // ignored and returns false.
-        if (fieldId == com.dalralix.zombies5ktraining.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +134,7 @@ public class ZombielinkLoggedInBindingImpl extends ZombielinkLoggedInBinding  {
         return false;
     }
     private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.account.ui.settings.AccountSettingsLogoutViewModel ViewModel, int fieldId) {
-        if (fieldId == com.dalralix.zombies5ktraining.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -141,7 +143,7 @@ public class ZombielinkLoggedInBindingImpl extends ZombielinkLoggedInBinding  {
         return false;
     }
     private boolean onChangeViewModelUsername(androidx.databinding.ObservableField<java.lang.String> ViewModelUsername, int fieldId) {
-        if (fieldId == com.dalralix.zombies5ktraining.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -150,7 +152,7 @@ public class ZombielinkLoggedInBindingImpl extends ZombielinkLoggedInBinding  {
         return false;
     }
     private boolean onChangeViewModelSyncButtonText(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSyncButtonText, int fieldId) {
-        if (fieldId == com.dalralix.zombies5ktraining.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

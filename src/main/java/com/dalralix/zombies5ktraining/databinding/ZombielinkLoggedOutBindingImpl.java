@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.dalralix.zombies5ktraining.BR;
 import com.dalralix.zombies5ktraining.R;
 
 /**
@@ -369,9 +370,9 @@ public class ZombielinkLoggedOutBindingImpl extends ZombielinkLoggedOutBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the only variable id this binding accepts, and it is the same id announced by
+        // This is the only variable id this binding accepts, and it is the same id announced by
         // notifyPropertyChanged in setViewModel. Any other id changes nothing and returns false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             // Throws ClassCastException for an object of another type; null passes and clears the
             // view model.
             setViewModel((com.dalralix.zombies5ktraining.app.account.ui.settings.AccountSettingsLoginViewModel) variable);
@@ -398,7 +399,7 @@ public class ZombielinkLoggedOutBindingImpl extends ZombielinkLoggedOutBinding  
             // result, every field is re-read from the new instance and re-registered.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -433,7 +434,7 @@ public class ZombielinkLoggedOutBindingImpl extends ZombielinkLoggedOutBinding  
         // Only a whole-object notice (BR._all, which ObservableField.set reports) marks the flag.
         // Any other property id returns false and causes no rebind. The other field handlers below
         // follow the same rule with their own bit.
-        if (fieldId == com.dalralix.zombies5ktraining.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -442,7 +443,7 @@ public class ZombielinkLoggedOutBindingImpl extends ZombielinkLoggedOutBinding  
         return false;
     }
     private boolean onChangeViewModelSignUpWantsEmail(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelSignUpWantsEmail, int fieldId) {
-        if (fieldId == com.dalralix.zombies5ktraining.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -451,7 +452,7 @@ public class ZombielinkLoggedOutBindingImpl extends ZombielinkLoggedOutBinding  
         return false;
     }
     private boolean onChangeViewModelUnifiedSubVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelUnifiedSubVisibility, int fieldId) {
-        if (fieldId == com.dalralix.zombies5ktraining.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -460,7 +461,7 @@ public class ZombielinkLoggedOutBindingImpl extends ZombielinkLoggedOutBinding  
         return false;
     }
     private boolean onChangeViewModelLoginPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelLoginPassword, int fieldId) {
-        if (fieldId == com.dalralix.zombies5ktraining.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -469,7 +470,7 @@ public class ZombielinkLoggedOutBindingImpl extends ZombielinkLoggedOutBinding  
         return false;
     }
     private boolean onChangeViewModelSignUpPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelSignUpPassword, int fieldId) {
-        if (fieldId == com.dalralix.zombies5ktraining.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -478,7 +479,7 @@ public class ZombielinkLoggedOutBindingImpl extends ZombielinkLoggedOutBinding  
         return false;
     }
     private boolean onChangeViewModelSignUpEmail(androidx.databinding.ObservableField<java.lang.String> ViewModelSignUpEmail, int fieldId) {
-        if (fieldId == com.dalralix.zombies5ktraining.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -487,7 +488,7 @@ public class ZombielinkLoggedOutBindingImpl extends ZombielinkLoggedOutBinding  
         return false;
     }
     private boolean onChangeViewModelSignUpUsername(androidx.databinding.ObservableField<java.lang.String> ViewModelSignUpUsername, int fieldId) {
-        if (fieldId == com.dalralix.zombies5ktraining.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -496,7 +497,7 @@ public class ZombielinkLoggedOutBindingImpl extends ZombielinkLoggedOutBinding  
         return false;
     }
     private boolean onChangeViewModelIsAccessingNetwork(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsAccessingNetwork, int fieldId) {
-        if (fieldId == com.dalralix.zombies5ktraining.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -507,7 +508,7 @@ public class ZombielinkLoggedOutBindingImpl extends ZombielinkLoggedOutBinding  
     private boolean onChangeViewModel(com.dalralix.zombies5ktraining.app.account.ui.settings.AccountSettingsLoginViewModel ViewModel, int fieldId) {
         // The same BR._all rule applies to the view model itself: a notice for a single property
         // id does not rebind anything here.
-        if (fieldId == com.dalralix.zombies5ktraining.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
