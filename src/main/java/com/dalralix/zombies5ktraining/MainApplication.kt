@@ -39,7 +39,7 @@ class MainApplication : MultiDexApplication(), RunApplication, WearManager.WearM
     override val runRecorderProvider: Provider<RunRecorder>
         get() = dependencyProvider.runRecorderProvider
     override val runNotificationBuilder: RunNotificationBuilder
-        get() = dependencyProvider.runNotificationBuilderProvider.get() as RunNotificationBuilder
+        get() = dependencyProvider.runNotificationBuilderProvider.get()
 
     override val settingsRepository: SettingsRepository
         get() = dependencyProvider.settingsRepository

@@ -319,7 +319,8 @@ public final class DaggerDependencyProvider implements DependencyProvider {
     this.getAppSettingsRepositoryProvider = DoubleCheck.provider(DependencyFactory_GetAppSettingsRepositoryFactory.create(dependencyFactoryParam, provideContextProvider));
     this.getNavigatorProvider = DoubleCheck.provider(DependencyFactory_GetNavigatorFactory.create(dependencyFactoryParam, getAnalyticsManagerProvider = DoubleCheck.provider(DependencyFactory_GetAnalyticsManagerFactory.create(dependencyFactoryParam, provideContextProvider, provideMembershipManagerProvider2 = DependencyFactory_ProvideMembershipManagerFactory.create(dependencyFactoryParam, provideMembershipManagerProvider = DoubleCheck.provider(DependencyFactory_ProvideMembershipManagerProviderFactory.create(dependencyFactoryParam, workoutRepositoryProvider, provideMigrationManagerProvider, getSubscriptionsRequestManager$app_productionReleaseProvider = DoubleCheck.provider(DependencyFactory_GetSubscriptionsRequestManager$app_productionReleaseFactory.create(dependencyFactoryParam, getZombieLinkClient$app_productionReleaseProvider = DoubleCheck.provider(DependencyFactory_GetZombieLinkClient$app_productionReleaseFactory.create(dependencyFactoryParam, getAuthRepositoryProvider, getAppSettingsRepositoryProvider, provideMigrationManagerProvider)), getAuthRepositoryProvider)), getAuthRepositoryProvider, getAppSettingsRepositoryProvider)))))));
     this.accountRegisterViewModelProvider = AccountRegisterViewModel_Factory.create(getNavigatorProvider, provideContextProvider);
-    // Reuses the client assigned at 292. Moved above that line, it would capture null.
+    // Reuses the client assigned in the getNavigatorProvider chain above. Moved above that line,
+    // it would capture null.
     this.getAccountRequestManager$app_productionReleaseProvider = DoubleCheck.provider(DependencyFactory_GetAccountRequestManager$app_productionReleaseFactory.create(dependencyFactoryParam, getZombieLinkClient$app_productionReleaseProvider, getAuthRepositoryProvider));
     // Run data is held in the shared RoomDb. The repository is not cached, so each consumer may
     // get its own RunRepository over the same database.
@@ -341,7 +342,8 @@ public final class DaggerDependencyProvider implements DependencyProvider {
     this.emailSubscriptionSyncManagerProvider = EmailSubscriptionSyncManager_Factory.create(emailSubscriptionRepositoryProvider, getEmailSubscriptionRequestManager$app_productionReleaseProvider, getAuthRepositoryProvider, provideContextProvider);
     // Receives the cached MembershipManagerProvider, not the unscoped MembershipManager provider.
     this.accountLoginViewModelProvider = AccountLoginViewModel_Factory.create(getNavigatorProvider, getAccountRequestManager$app_productionReleaseProvider, runSyncManagerProvider, emailSubscriptionSyncManagerProvider, runRepositoryProvider, providePlayerRepositoryProvider, getAuthRepositoryProvider, provideMembershipManagerProvider);
-    // Needs the subscriptions request manager and analytics assigned at 292.
+    // Needs the subscriptions request manager and analytics assigned in the getNavigatorProvider
+    // chain above.
     this.accountSettingsLogoutViewModelProvider = AccountSettingsLogoutViewModel_Factory.create(getAuthRepositoryProvider, runSyncManagerProvider, emailSubscriptionSyncManagerProvider, provideContextProvider, getNavigatorProvider, getSubscriptionsRequestManager$app_productionReleaseProvider, providePlayerRepositoryProvider, getAnalyticsManagerProvider);
     this.accountSettingsLoginViewModelProvider = AccountSettingsLoginViewModel_Factory.create(getAuthRepositoryProvider, getAccountRequestManager$app_productionReleaseProvider, runSyncManagerProvider, emailSubscriptionSyncManagerProvider, getNavigatorProvider, runRepositoryProvider, providePlayerRepositoryProvider, getAnalyticsManagerProvider, provideMembershipManagerProvider);
     this.listItemEmailSubViewModelProvider = ListItemEmailSubViewModel_Factory.create(emailSubscriptionRepositoryProvider);
@@ -383,9 +385,9 @@ public final class DaggerDependencyProvider implements DependencyProvider {
     this.listItemAudioEventViewModelProvider = ListItemAudioEventViewModel_Factory.create(provideContextProvider);
     this.listItemPauseEventViewModelProvider = ListItemPauseEventViewModel_Factory.create(provideContextProvider, DurationFormatter_Factory.create());
     this.runEventListSorterProvider = RunEventListSorter_Factory.create(listItemAudioEventViewModelProvider, listItemPauseEventViewModelProvider);
-    // This is the app's own RunRecorder type, different from the gameengine one at 324, although
-    // it takes the same dependencies. Only RunActiveViewModel receives it, and each get() builds
-    // it through its factory.
+    // This is the app's own RunRecorder type, different from the gameengine one in
+    // provideRunRecorderProvider above, although it takes the same dependencies. Only
+    // RunActiveViewModel receives it, and each get() builds it through its factory.
     this.runRecorderProvider = RunRecorder_Factory.create(runRepositoryProvider, runLocationRepositoryProvider, workoutRepositoryProvider, runSyncManagerProvider, fitSessionProcessorProvider, providePlayerRepositoryProvider);
     this.runActiveViewModelProvider = RunActiveViewModel_Factory.create(getNavigatorProvider, runRepositoryProvider, runLocationRepositoryProvider, runEventListSorterProvider, provideSettingsRepositoryProvider, DurationFormatter_Factory.create(), distanceFormatterProvider, runRecorderProvider);
     this.trackerSettingsViewModelProvider = TrackerSettingsViewModel_Factory.create(provideContextProvider, provideSettingsRepositoryProvider, getAnalyticsManagerProvider);
@@ -408,8 +410,8 @@ public final class DaggerDependencyProvider implements DependencyProvider {
   }
 
   /**
-   * Forces the whole chain at 292 to build on first call. After that it returns the same cached
-   * Navigator.
+   * Forces the whole getNavigatorProvider chain in initialize() to build on first call. After that
+   * it returns the same cached Navigator.
    */
   @Override
   public Navigator getNavigator() {

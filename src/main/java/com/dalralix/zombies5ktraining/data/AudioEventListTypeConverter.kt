@@ -16,6 +16,6 @@ object AudioEventListTypeConverter {
     @TypeConverter
     @JvmStatic
     fun fromString(data: String): List<AudioEventRecord> {
-        return typeConverterGson.fromJson(data, audioEventListCriteriaType)
+        return typeConverterGson.fromJson(data, audioEventListType)
     }
 }

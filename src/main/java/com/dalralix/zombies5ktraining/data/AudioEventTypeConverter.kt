@@ -17,6 +17,6 @@ object AudioEventTypeConverter {
     @TypeConverter
     @JvmStatic
     fun fromString(data: String): AudioEventRecord {
-        return typeConverterGson.fromJson(data, audioEventCriteriaType)
+        return typeConverterGson.fromJson(data, audioEventType)
     }
 }

@@ -10,7 +10,7 @@ object ExerciseListTypeConverter {
     fun fromString(data: String): List<ExerciseNew>? {
         // The Type argument keeps the ExerciseNew element type, which erasure drops from
         // List<ExerciseNew>.
-        return typeConverterGson.fromJson<List<ExerciseNew>>(data, exerciseListCriteriaType)
+        return typeConverterGson.fromJson<List<ExerciseNew>>(data, exerciseListType)
     }
 
     @TypeConverter

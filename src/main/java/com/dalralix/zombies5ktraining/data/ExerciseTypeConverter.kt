@@ -9,7 +9,7 @@ object ExerciseTypeConverter {
     @JvmStatic
     fun fromString(data: String): ExerciseNew? {
         // Gson yields null for a JSON null. Malformed text throws JsonSyntaxException.
-        return typeConverterGson.fromJson(data, exerciseCriteriaType)
+        return typeConverterGson.fromJson(data, exerciseType)
     }
 
     @TypeConverter

@@ -10,7 +10,7 @@ object InstructionListTypeConverter {
     fun fromString(data: String): List<InstructionNew>? {
         // The Type argument keeps InstructionNew typed after erasure. Gson then types its nested
         // ExerciseNew list from the field signature.
-        return typeConverterGson.fromJson<List<InstructionNew>>(data, instructionListCriteriaType)
+        return typeConverterGson.fromJson<List<InstructionNew>>(data, instructionListType)
     }
 
     @TypeConverter

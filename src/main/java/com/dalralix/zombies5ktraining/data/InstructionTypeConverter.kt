@@ -9,7 +9,7 @@ object InstructionTypeConverter {
     @JvmStatic
     fun fromString(data: String): InstructionNew? {
         // Gson yields null for a JSON null. Malformed text throws JsonSyntaxException.
-        return typeConverterGson.fromJson(data, instructionCriteriaType)
+        return typeConverterGson.fromJson(data, instructionType)
     }
 
     @TypeConverter

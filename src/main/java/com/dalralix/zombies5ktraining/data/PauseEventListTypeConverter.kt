@@ -10,7 +10,7 @@ object PauseEventListTypeConverter {
     fun fromString(data: String): List<PauseEventRecord>? {
         // The Type argument keeps each element a PauseEventRecord, so its Date fields are parsed
         // rather than left as maps.
-        return typeConverterGson.fromJson<List<PauseEventRecord>>(data, pauseEventListCriteriaType)
+        return typeConverterGson.fromJson<List<PauseEventRecord>>(data, pauseEventListType)
     }
 
     @TypeConverter

@@ -8,7 +8,7 @@ object PauseEventTypeConverter {
     @TypeConverter
     @JvmStatic
     fun fromString(data: String): PauseEventRecord? {
-        return typeConverterGson.fromJson(data, pauseEventCriteriaType)
+        return typeConverterGson.fromJson(data, pauseEventType)
     }
 
     @TypeConverter

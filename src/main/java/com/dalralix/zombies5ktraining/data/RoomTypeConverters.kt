@@ -14,21 +14,21 @@ var typeConverterGson = Gson()
  */
 val completionCriteriaType = object : TypeToken<CompletionCriteriaNew>() {}.type
 
-val exerciseCriteriaType = object : TypeToken<ExerciseNew>() {}.type
+val exerciseType = object : TypeToken<ExerciseNew>() {}.type
 
-val exerciseListCriteriaType = object : TypeToken<ArrayList<ExerciseNew>>() {}.type
+val exerciseListType = object : TypeToken<ArrayList<ExerciseNew>>() {}.type
 
-val instructionCriteriaType = object : TypeToken<InstructionNew>() {}.type
+val instructionType = object : TypeToken<InstructionNew>() {}.type
 
-val instructionListCriteriaType = object : TypeToken<ArrayList<InstructionNew>>() {}.type
+val instructionListType = object : TypeToken<ArrayList<InstructionNew>>() {}.type
 
-val audioEventCriteriaType = object : TypeToken<AudioEventRecord>() {}.type
+val audioEventType = object : TypeToken<AudioEventRecord>() {}.type
 
-val audioEventListCriteriaType = object : TypeToken<ArrayList<AudioEventRecord>>() {}.type
+val audioEventListType = object : TypeToken<ArrayList<AudioEventRecord>>() {}.type
 
-val pauseEventCriteriaType = object : TypeToken<PauseEventRecord>() {}.type
+val pauseEventType = object : TypeToken<PauseEventRecord>() {}.type
 
-val pauseEventListCriteriaType = object : TypeToken<ArrayList<PauseEventRecord>>() {}.type
+val pauseEventListType = object : TypeToken<ArrayList<PauseEventRecord>>() {}.type
 
 /**
  * The converters RoomDb registers: dates as epoch milliseconds, the list and criteria columns as

@@ -83,20 +83,20 @@ class RunUpdate : Parcelable {
      * Fields are read in exactly the order writeToParcel writes them. Changing one side without
      * the other misaligns every later field.
      */
-    constructor(pc: Parcel) {
-        localId = pc.readString()
-        title = pc.readString()
-        status = pc.readInt()
-        suppliesCount = pc.readInt()
-        isMetric = pc.readByte().toInt() != 0
-        isChase = pc.readByte().toInt() != 0
-        distance = pc.readDouble()
-        elapsed = pc.readDouble()
-        steps = pc.readLong()
-        speed = pc.readDouble()
-        pace = pc.readDouble()
-        chaseDistanceRemaining = pc.readDouble()
-        chaseZombieDistance = pc.readDouble()
+    constructor(parcel: Parcel) {
+        localId = parcel.readString()
+        title = parcel.readString()
+        status = parcel.readInt()
+        suppliesCount = parcel.readInt()
+        isMetric = parcel.readByte().toInt() != 0
+        isChase = parcel.readByte().toInt() != 0
+        distance = parcel.readDouble()
+        elapsed = parcel.readDouble()
+        steps = parcel.readLong()
+        speed = parcel.readDouble()
+        pace = parcel.readDouble()
+        chaseDistanceRemaining = parcel.readDouble()
+        chaseZombieDistance = parcel.readDouble()
         // Negative values are written for missing optional values
         if (distance != null && distance!! < 0) {
             distance = null

@@ -22,10 +22,10 @@ object PaceCalculator {
         if(metersPerSecond < 0.01) return 0.0
         // Multiplying m/s by 60/1000 gives km per minute.
         val kmPerMinute = metersPerSecond * 0.06
-        val metric = if(usingKm) kmPerMinute else kmPerMinute * Distance.MILES_IN_A_KM
+        val unitsPerMinute = if(usingKm) kmPerMinute else kmPerMinute * Distance.MILES_IN_A_KM
         // This gives minutes per unit, capped at 999, then converted to seconds: 3 m/s is 0.18
         // km/min, so 5.56 min/km, about 333 s.
-        return (1.0 / metric).coerceAtMost(999.0) * 60
+        return (1.0 / unitsPerMinute).coerceAtMost(999.0) * 60
     }
 
     /**
@@ -39,7 +39,7 @@ object PaceCalculator {
         if(speed < 0.01) return 0.0
 
         val kmPerMinute = speed * 0.06
-        val metric = if(usingKm) kmPerMinute else kmPerMinute * Distance.MILES_IN_A_KM
-        return (1.0 / metric).coerceAtMost(999.0) * 60
+        val unitsPerMinute = if(usingKm) kmPerMinute else kmPerMinute * Distance.MILES_IN_A_KM
+        return (1.0 / unitsPerMinute).coerceAtMost(999.0) * 60
     }
 }
