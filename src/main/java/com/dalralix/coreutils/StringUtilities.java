@@ -102,13 +102,7 @@ public class StringUtilities {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            StreamUtils.closeQuietly(out);
         }
     }
 

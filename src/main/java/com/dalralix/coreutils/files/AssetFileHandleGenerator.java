@@ -2,8 +2,9 @@ package com.dalralix.coreutils.files;
 
 import android.content.Context;
 
+import com.dalralix.coreutils.StreamUtils;
+
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -41,11 +42,8 @@ public class AssetFileHandleGenerator implements FileHandleGenerator {
         if (stream == null) {
             return null;
         }
-        try {
-            stream.close();
-        } catch (IOException e) {
-            // The stream was only opened to confirm the asset exists.
-        }
+        // The stream was only opened to confirm the asset exists.
+        StreamUtils.closeQuietly(stream);
         return result;
     }
 

@@ -1,8 +1,9 @@
 package com.dalralix.coreutils.files;
 
+import com.dalralix.coreutils.StreamUtils;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -122,22 +123,9 @@ public class FileUtils
             e.printStackTrace();
         } finally
         {
-            closeQuietly(bos);
-            closeQuietly(bis);
+            StreamUtils.closeQuietly(bos);
+            StreamUtils.closeQuietly(bis);
         }
 
-    }
-
-    private static void closeQuietly(Closeable c)
-    {
-        if (c == null)
-            return;
-        try
-        {
-            c.close();
-        } catch (IOException e)
-        {
-            e.printStackTrace();
-        }
     }
 }

@@ -76,10 +76,7 @@ class AssetFileAudioNode(
                 inputStream.close()
             } catch (ex: IOException) {
                 // File does not exist or can't be written to
-                try {
-                    outputStream?.close()
-                } catch (ignored: IOException) {
-                }
+                StreamUtils.closeQuietly(outputStream)
                 targetFile.delete()
                 ex.printStackTrace()
             }

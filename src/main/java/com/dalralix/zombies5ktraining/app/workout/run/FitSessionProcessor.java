@@ -162,7 +162,7 @@ public class FitSessionProcessor {
                     public MaybeSource<Boolean> apply(DataSet dataSet) throws Exception {
                         Log.d(TAG, "saving data set");
 
-                        return Maybe.wrap(googleFitManager.saveDataSet(dataSet)).onErrorReturnItem(false);
+                        return googleFitManager.saveDataSet(dataSet).onErrorReturnItem(false);
                     }
                 })
                 .onErrorResumeNext(new Function<Throwable, Publisher<? extends Boolean>>() {
