@@ -418,13 +418,13 @@ class RunSharingViewModel @Inject constructor(
         // The option list is loaded only once; later calls only leave photo mode when there is no
         // photo.
         if (!done) {
-            // mapSharingMode 1 offers the options list without a map entry.
-            if (settingsRepository.mapSharingMode == 1) imageModeOptions.set(context.resources.getStringArray(R.array.sharing_image_options_no_map))
+            // Never sharing the map offers the options list without a map entry.
+            if (settingsRepository.mapSharingMode == SettingsRepository.MAP_SHARING_MODE_NEVER) imageModeOptions.set(context.resources.getStringArray(R.array.sharing_image_options_no_map))
             else imageModeOptions.set(context.resources.getStringArray(R.array.sharing_image_options))
             done = true
         }
         if (imageModeValue.get() == IMAGE_MODE_PHOTO && currentPhotoPath == null) {
-            if (settingsRepository.mapSharingMode == 3) imageModeValue.set(IMAGE_MODE_MAP)
+            if (settingsRepository.mapSharingMode == SettingsRepository.MAP_SHARING_MODE_ALWAYS) imageModeValue.set(IMAGE_MODE_MAP)
             else imageModeValue.set(IMAGE_MODE_GRAPHIC)
         }
     }
@@ -536,7 +536,7 @@ class RunSharingViewModel @Inject constructor(
 
         // The starting mode is never photo, so onAddPhotoClicked is not reached before
         // cameraResultListener is assigned.
-        if (settingsRepository.mapSharingMode == 3) imageModeValue.set(IMAGE_MODE_MAP)
+        if (settingsRepository.mapSharingMode == SettingsRepository.MAP_SHARING_MODE_ALWAYS) imageModeValue.set(IMAGE_MODE_MAP)
         else imageModeValue.set(IMAGE_MODE_GRAPHIC)
 
 
