@@ -16,7 +16,7 @@ class ZombielinkValidator {
         }
 
         fun isEmailAddress(email: String?): Boolean {
-            return !email.isNullOrBlank() && REGEX_EMAIL_PATTERN.toRegex().matches(email)
+            return !email.isNullOrBlank() && REGEX_EMAIL_PATTERN.toRegex(RegexOption.IGNORE_CASE).matches(email)
         }
 
         fun isValidZombieLinkPassword(password: String?): Boolean {

@@ -28,9 +28,9 @@ public class ZombielinkValidatorTest {
     }
 
     @Test
-    public void emailAddressesNeedALowerCaseLocalPartAndADottedDomain() {
+    public void emailAddressesInEitherCaseNeedADottedDomain() {
         assertTrue(Companion.isEmailAddress("runner.one+tag@mail.example.org"));
-        assertFalse(Companion.isEmailAddress("Runner@example.org"));
+        assertTrue(Companion.isEmailAddress("Runner@Example.org"));
         assertFalse(Companion.isEmailAddress("runner@localhost"));
         assertFalse(Companion.isEmailAddress("runner@example.c"));
         assertFalse(Companion.isEmailAddress("runner.example.org"));
