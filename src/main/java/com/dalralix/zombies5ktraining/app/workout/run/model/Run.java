@@ -248,8 +248,9 @@ public class Run implements UpdatableModel<Run> {
                 modelChanged = true;
             }
 
-            // remove all existing pause events and replace them with new ones
-            if (model.getPauseEvents() != null) {
+            // remove all existing pause events and replace them with new ones; an empty list, which
+            // any new or parsed model without pauses holds, leaves the stored ones
+            if (model.getPauseEvents() != null && !model.getPauseEvents().isEmpty()) {
                 if (getPauseEvents() == null) {
                     this.pauses = new RealmList<>();
                     hasZombieLinkChanges = true;
