@@ -121,8 +121,10 @@ class TaskManager {
             val shouldRun = handle.mValue <= getCurrentValue()
             val stillExists = mTasks[handle] != null
             if (shouldRun && stillExists) {
-                task.run(getCurrentValue())
+                // Removed before it runs, so a review that the task itself sets off can't run it
+                // again.
                 mTasks.remove(handle)
+                task.run(getCurrentValue())
             }
         }
         mIsReviewing = false
