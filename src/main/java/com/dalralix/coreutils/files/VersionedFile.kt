@@ -139,7 +139,14 @@ class VersionedFile(private val mFolderPath: File)
                         try{ File(mFolderPath, firstPath).delete() } catch(e: Exception){}
                     }
                 }
-                .apply { mRelativeFileNamesSource.put(this) }
+                .apply {
+                    synchronized(mRelativeFileNamesSource) {
+                        // Versions that addVersion put in meanwhile are newer than those on disk,
+                        // so they stay, after them.
+                        mRelativeFileNamesSource.observable.current?.let { added -> addAll(added - this) }
+                        mRelativeFileNamesSource.put(this)
+                    }
+                }
         }
     }
 
@@ -186,17 +193,19 @@ class VersionedFile(private val mFolderPath: File)
         {
             // The new name is appended last, which is the position contentsFile treats as the
             // current version.
-            mRelativeFileNamesSource.observable.current
-                .let { currentArray ->
-                    (currentArray?.toMutableList()
-                        ?: ArrayList())
-                        .apply {
-                            add(newRelativeName)
-                        }
-                }
-                .apply {
-                    mRelativeFileNamesSource.put(this)
-                }
+            synchronized(mRelativeFileNamesSource) {
+                mRelativeFileNamesSource.observable.current
+                    .let { currentArray ->
+                        (currentArray?.toMutableList()
+                            ?: ArrayList())
+                            .apply {
+                                add(newRelativeName)
+                            }
+                    }
+                    .apply {
+                        mRelativeFileNamesSource.put(this)
+                    }
+            }
         } else {
             // On failure, neither the list nor the manifest changes.
             Log.w(TAG, "doc addVersion() copy failed")
