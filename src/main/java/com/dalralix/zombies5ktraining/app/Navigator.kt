@@ -86,6 +86,9 @@ class Navigator @Inject constructor(private val analyticsManager: AnalyticsManag
 
     // Listeners remove themselves while being called, so both lists are iterated over snapshots.
     private val activityResultListeners = CopyOnWriteArrayList<OnActivityResultListener>()
+
+    /** The tab to show once the HomeActivity started from another activity hands itself over. */
+    private var pendingDestinationId: Int? = null
     private val permissionListeners = CopyOnWriteArrayList<PermissionRequestResponseListener>()
 
     val activity: BaseActivity?
@@ -123,6 +126,7 @@ class Navigator @Inject constructor(private val analyticsManager: AnalyticsManag
                 removeOnBackStackChangedListener(tabsShownAgain)
                 addOnBackStackChangedListener(tabsShownAgain)
             }
+            pendingDestinationId?.let { pendingDestinationId = null; goToNavDestination(it) }
         }
     }
 
@@ -437,12 +441,14 @@ class Navigator @Inject constructor(private val analyticsManager: AnalyticsManag
     private fun navController(activity: BaseActivity): NavController? = navHost(activity)?.navController
 
     /**
-     * Shows a tab of the bottom navigation. Outside HomeActivity it starts HomeActivity afresh.
+     * Shows a tab of the bottom navigation. Outside HomeActivity it starts HomeActivity afresh,
+     * which shows the tab when it hands itself over.
      */
     private fun goToNavDestination(destinationId: Int) {
         val activity = activity ?: return
         val navController = if (activity is BottomNavActivity) navController(activity) else null
         if (navController == null) {
+            pendingDestinationId = destinationId
             activity.startActivity(Intent(activity, HomeActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             activity.finish()
