@@ -171,11 +171,9 @@ constructor(private val navigator: Navigator,
                             isAccessingNetwork.set(true)
                             navigator.showProgressHud(R.string.login_hud_text)
                         }
-                        .filter { accountSignUpResult ->
-                            val hasToken = accountSignUpResult.token != null
-                            if (!hasToken) AndroidSchedulers.mainThread().scheduleDirect { isAccessingNetwork.set(false); navigator.hideProgressHud() }
-                            hasToken
-                        }
+                        .filter { accountSignUpResult -> accountSignUpResult.token != null }
+                        // Completes empty without a token: nothing else clears the flag and HUD then.
+                        .doOnComplete { AndroidSchedulers.mainThread().scheduleDirect { isAccessingNetwork.set(false); navigator.hideProgressHud() } }
                         .flatMap { requestManager.getMe() }
                         .flatMapCompletable { account -> playerRepository.savePlayerLogin(account) }
                         .observeOn(AndroidSchedulers.mainThread())
@@ -229,11 +227,9 @@ constructor(private val navigator: Navigator,
                             isAccessingNetwork.set(true)
                             navigator.showProgressHud(R.string.signup_hud_text)
                         }
-                        .filter { accountSignUpResult ->
-                            val hasToken = accountSignUpResult.token != null
-                            if (!hasToken) AndroidSchedulers.mainThread().scheduleDirect { isAccessingNetwork.set(false); navigator.hideProgressHud() }
-                            hasToken
-                        }
+                        .filter { accountSignUpResult -> accountSignUpResult.token != null }
+                        // Completes empty without a token: nothing else clears the flag and HUD then.
+                        .doOnComplete { AndroidSchedulers.mainThread().scheduleDirect { isAccessingNetwork.set(false); navigator.hideProgressHud() } }
                         .flatMap { requestManager.getMe() }
                         .flatMapCompletable { account -> playerRepository.savePlayerLogin(account) }
                         .observeOn(AndroidSchedulers.mainThread())

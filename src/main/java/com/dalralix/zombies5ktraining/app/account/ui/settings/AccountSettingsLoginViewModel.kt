@@ -167,7 +167,6 @@ class AccountSettingsLoginViewModel @Inject constructor(
         )
 
         // Clearing cancels any earlier login or register request still running.
-        var gotToken = false
         loginDisposables.clear()
         loginDisposables.add(
             this.requestManager
@@ -180,8 +179,9 @@ class AccountSettingsLoginViewModel @Inject constructor(
                     navigator.showProgressHud(R.string.login_hud_text)
                 }
                 .filter { it.token != null }
+                // Completes empty without a token: nothing else clears the flag and HUD then.
+                .doOnComplete { AndroidSchedulers.mainThread().scheduleDirect { isAccessingNetwork.set(false); navigator.hideProgressHud() } }
                 .flatMap {
-                    gotToken = true
                     requestManager.getMe()
                 }
                 .flatMapCompletable {
@@ -203,10 +203,7 @@ class AccountSettingsLoginViewModel @Inject constructor(
                 }
                 .subscribe(
                     {
-                        if (!gotToken) {
-                            isAccessingNetwork.set(false)
-                            navigator.hideProgressHud()
-                        }
+
                     },
                     {
                         isAccessingNetwork.set(false)
@@ -253,7 +250,6 @@ class AccountSettingsLoginViewModel @Inject constructor(
         )
         // An unset email preference is sent as false.
         credential.gdpr = signUpWantsEmail.get() ?: false
-        var gotToken = false
 
         // Messages are appended so that every failed check is shown in one dialog, in the order
         // username, password, email.
@@ -287,8 +283,9 @@ class AccountSettingsLoginViewModel @Inject constructor(
                     navigator.showProgressHud(R.string.signup_hud_text)
                 }
                 .filter { it.token != null }
+                // Completes empty without a token: nothing else clears the flag and HUD then.
+                .doOnComplete { AndroidSchedulers.mainThread().scheduleDirect { isAccessingNetwork.set(false); navigator.hideProgressHud() } }
                 .flatMap {
-                    gotToken = true
                     requestManager.getMe()
                 }
                 .flatMapCompletable {
@@ -308,10 +305,6 @@ class AccountSettingsLoginViewModel @Inject constructor(
                 }
                 .subscribe(
                     {
-                        if (!gotToken) {
-                            isAccessingNetwork.set(false)
-                            navigator.hideProgressHud()
-                        }
                     },
                     {
                         isAccessingNetwork.set(false)
