@@ -86,10 +86,10 @@ class Navigator @Inject constructor(private val analyticsManager: AnalyticsManag
 
     // Listeners remove themselves while being called, so both lists are iterated over snapshots.
     private val activityResultListeners = CopyOnWriteArrayList<OnActivityResultListener>()
+    private val permissionListeners = CopyOnWriteArrayList<PermissionRequestResponseListener>()
 
     /** The tab to show once the HomeActivity started from another activity hands itself over. */
     private var pendingDestinationId: Int? = null
-    private val permissionListeners = CopyOnWriteArrayList<PermissionRequestResponseListener>()
 
     val activity: BaseActivity?
         get() = activityReference.get()
